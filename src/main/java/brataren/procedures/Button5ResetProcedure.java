@@ -1,0 +1,50 @@
+package brataren.procedures;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+import brataren.network.AdvancedTeleportersModVariables;
+
+public class Button5ResetProcedure {
+
+	/**
+	 * Clears slot 5 by setting the coordinates to 0.0 and dimension5 to the string "null". Each
+	 * field is written and synced on its own. If the capability is absent nothing changes, but the
+	 * message is still sent.
+	 */
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		double xValue = 0.0;
+		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			AdvancedTeleportersModVariables.PlayerVariables playerVariables = (AdvancedTeleportersModVariables.PlayerVariables) capability;
+			playerVariables.x5 = xValue;
+			playerVariables.syncPlayerVariables(entity);
+		});
+		double yValue = 0.0;
+		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			AdvancedTeleportersModVariables.PlayerVariables playerVariables = (AdvancedTeleportersModVariables.PlayerVariables) capability;
+			playerVariables.y5 = yValue;
+			playerVariables.syncPlayerVariables(entity);
+		});
+		double zValue = 0.0;
+		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			AdvancedTeleportersModVariables.PlayerVariables playerVariables = (AdvancedTeleportersModVariables.PlayerVariables) capability;
+			playerVariables.z5 = zValue;
+			playerVariables.syncPlayerVariables(entity);
+		});
+		// This must be exactly "null", the marker Button4TeleportProcedure checks with equals for
+		// its slot. Any other string would count as an active teleporter.
+		String dimensionValue = "null";
+		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			AdvancedTeleportersModVariables.PlayerVariables playerVariables = (AdvancedTeleportersModVariables.PlayerVariables) capability;
+			playerVariables.dimension5 = dimensionValue;
+			playerVariables.syncPlayerVariables(entity);
+		});
+		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+			_player.m_5661_(Component.m_237113_(("Teleporter 5 Reset.")), (false));
+		if (entity instanceof Player _player)
+			_player.m_6915_();
+	}
+}
