@@ -29,16 +29,16 @@ public class AdvancedTeleportersModEntities {
 	 * here.
 	 */
 	public static final RegistryObject<EntityType<Tier1mobEntity>> TIER_1MOB = register("tier_1mob",
-			EntityType.Builder.m_20704_(Tier1mobEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+			EntityType.Builder.<Tier1mobEntity>m_20704_(Tier1mobEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 					.setCustomClientFactory(Tier1mobEntity::new).m_20719_().m_20699_(2.0f, 4.0f));
 	public static final RegistryObject<EntityType<Tier2mobEntity>> TIER_2MOB = register("tier_2mob",
-			EntityType.Builder.m_20704_(Tier2mobEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+			EntityType.Builder.<Tier2mobEntity>m_20704_(Tier2mobEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 					.setCustomClientFactory(Tier2mobEntity::new).m_20719_().m_20699_(2.2f, 4.0f));
 	public static final RegistryObject<EntityType<Tier3MobEntity>> TIER_3_MOB = register("tier_3_mob",
-			EntityType.Builder.m_20704_(Tier3MobEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+			EntityType.Builder.<Tier3MobEntity>m_20704_(Tier3MobEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 					.setCustomClientFactory(Tier3MobEntity::new).m_20719_().m_20699_(2.4f, 4.2f));
 	public static final RegistryObject<EntityType<Tier4MobEntity>> TIER_4_MOB = register("tier_4_mob",
-			EntityType.Builder.m_20704_(Tier4MobEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+			EntityType.Builder.<Tier4MobEntity>m_20704_(Tier4MobEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 					.setCustomClientFactory(Tier4MobEntity::new).m_20719_().m_20699_(2.4f, 4.2f));
 
 	/**

@@ -146,7 +146,7 @@ public class Button2teleportProcedure {
 			}
 		} else {
 			// teleporting with the remote costs one dimension pearl
-			if (entity instanceof Player _player && _player.m_150109_().m_36063_(new ItemStack((AdvancedTeleportersModItems.BOYUTINCISI.get())))) {
+			if (entity instanceof Player _plr && _plr.m_150109_().m_36063_(new ItemStack((AdvancedTeleportersModItems.BOYUTINCISI.get())))) {
 				// This runs only when the player holds at least one BOYUTINCISI. Nothing is
 				// removed if the slot is empty.
 				if (!(entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's net.minecraft.world.entity.ai.attributes.Attributes: the attributes the mobs use.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attributes {
+	public static final Attribute f_22276_ = new Attribute("attribute.name.generic.max_health", 20);
+	public static final Attribute f_22279_ = new Attribute("attribute.name.generic.movement_speed", 0.7);
+}

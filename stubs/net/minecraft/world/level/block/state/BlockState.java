@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's net.minecraft.world.level.block.state.BlockState: a block's state; blocks here have one state each.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockState {
+	private final Block block;
+
+	public BlockState(Block block) {
+		this.block = block;
+	}
+
+	public Block m_60734_() {
+		return block;
+	}
+
+	public boolean m_60795_() {
+		return block.m_49966_() == net.minecraft.world.level.block.Blocks.f_50016_.m_49966_();
+	}
+
+	public int m_60791_() {
+		return block.properties.lightLevel.applyAsInt(this);
+	}
+}
