@@ -1,0 +1,174 @@
+package brataren;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+import brataren.init.AdvancedTeleportersModBlocks;
+import brataren.init.AdvancedTeleportersModItems;
+import brataren.network.AdvancedTeleportersModVariables.PlayerVariables;
+
+public class SlotsTest extends GameTestBase {
+	private static final BlockPos TELEPORTER = new BlockPos(12, 64, -5);
+	private static final String OVERWORLD = "ResourceKey[minecraft:dimension / minecraft:overworld]";
+	private static final String NETHER = "ResourceKey[minecraft:dimension / minecraft:the_nether]";
+	private static final String UNSET_ROW = "X:0.0, Y:0.0, Z:0.0, Dimension:null";
+
+	@BeforeEach
+	void placeTeleporter() {
+		place(AdvancedTeleportersModBlocks.TIER_4.get(), TELEPORTER);
+	}
+
+	/**
+	 * Slot n's x, y, z and dimension, read by name.
+	 */
+	private static List<Object> slot(PlayerVariables vars, int slot) {
+		List<Object> fields = new ArrayList<>();
+		for (String name : List.of("x", "y", "z", "dimension"))
+			try {
+				fields.add(PlayerVariables.class.getField(name + slot).get(vars));
+			} catch (ReflectiveOperationException e) {
+				throw new AssertionError(e);
+			}
+		return fields;
+	}
+
+	private String lastMessage() {
+		return player.messages.get(player.messages.size() - 1);
+	}
+
+	private void walkAway() {
+		player.m_6034_(-40, 70, 33);
+		tick(1);
+	}
+
+	private void assertAt(double x, double y, double z) {
+		assertEquals(List.of(x, y, z), List.of(player.m_20185_(), player.m_20186_(), player.m_20189_()));
+	}
+
+	private int pearls() {
+		return player.m_150109_().f_35974_.stream().filter(s -> s.m_41720_() == AdvancedTeleportersModItems.BOYUTINCISI.get()).mapToInt(ItemStack::m_41613_).sum();
+	}
+
+	/**
+	 * Slot 1..12 sits on page (slot-1)/3, row (slot-1)%3+1; the tier 4 teleporter reaches every page. Each slot has its
+	 * own procedures, so every field and message is checked by the slot's number, and the other slots stay unset.
+	 */
+	@ParameterizedTest
+	@ValueSource(ints = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12})
+	void eachSlotSavesTeleportsAndResetsThroughItsOwnButtons(int slot) {
+		int page = (slot - 1) / 3, row = (slot - 1) % 3 + 1;
+		rightClick(TELEPORTER);
+		for (int i = 0; i < page; i++)
+			click(">", 1);
+		click("Save", row);
+		assertNull(screen());
+		assertEquals("Coordinates are saved to Teleporter " + slot + ".", lastMessage());
+		for (int other = 1; other <= 12; other++) {
+			List<Object> expected = other == slot ? List.of(10.0, 64.0, -8.0, OVERWORLD) : List.of(0.0, 0.0, 0.0, "null");
+			assertEquals(expected, slot(vars(), other), "slot " + other);
+			assertEquals(expected, slot(clientVars(), other), "client slot " + other);
+		}
+
+		rightClick(TELEPORTER);
+		List<String> rows = draw().texts.stream().filter(t -> t.text().startsWith("X:")).sorted(Comparator.comparingInt(GuiGraphics.DrawnText::y)).map(GuiGraphics.DrawnText::text).toList();
+		List<String> expectedRows = new ArrayList<>(List.of(UNSET_ROW, UNSET_ROW, UNSET_ROW));
+		expectedRows.set(row - 1, "X:10.0, Y:64.0, Z:-8.0, Dimension:overworld");
+		assertEquals(expectedRows, rows);
+		walkAway();
+		click("Teleport", row);
+		assertAt(10, 64, -8);
+		assertEquals("You have teleported to Teleporter " + slot + ".", lastMessage());
+
+		rightClick(TELEPORTER);
+		click("Reset", row);
+		assertEquals("Teleporter " + slot + " Reset.", lastMessage());
+		assertEquals(List.of(0.0, 0.0, 0.0, "null"), slot(vars(), slot));
+		assertEquals(List.of(0.0, 0.0, 0.0, "null"), slot(clientVars(), slot));
+	}
+
+	@Test
+	void teleportIntoAnotherDimensionMovesThePlayerIntoThatLevel() {
+		ServerLevel nether = server.m_129880_(Level.f_46429_);
+		player.m_8999_(nether, 10.4, 64, -7.6, 0, 0);
+		place(AdvancedTeleportersModBlocks.TIER_1.get(), TELEPORTER);
+		rightClick(TELEPORTER);
+		click("Save", 1);
+		assertEquals(List.of(10.0, 64.0, -8.0, NETHER), slot(vars(), 1));
+		assertEquals(List.of(10.0, 64.0, -8.0, NETHER), slot(clientVars(), 1));
+
+		player.m_8999_(overworld, -40, 70, 33, 0, 0);
+		rightClick(TELEPORTER);
+		click("Teleport", 1);
+		assertSame(nether, player.m_9236_());
+		assertTrue(nether.entities().contains(player));
+		assertFalse(overworld.entities().contains(player));
+		assertEquals(Level.f_46429_, Minecraft.m_91087_().f_91074_.m_9236_().m_46472_());
+		assertAt(10, 64, -8);
+		assertEquals("You have teleported to Teleporter 1.", lastMessage());
+	}
+
+	@Test
+	void arrivalEffectsComeFiveTicksAfterTheTeleport() {
+		rightClick(TELEPORTER);
+		click("Save", 1);
+		walkAway();
+		rightClick(TELEPORTER);
+		click("Teleport", 1);
+		int before = overworld.events.size();
+		tick(3);
+		assertEquals(before, overworld.events.size());
+		tick(1);
+		assertEquals(List.of("particles " + ParticleTypes.f_123746_ + " x80 at 12.5 64.0 -4.5", "particles " + ParticleTypes.f_123746_ + " x80 at 10.0 64.0 -8.0", "sound advanced_teleporters:teleport PLAYERS at 12 64 -5"),
+				overworld.events.subList(before, overworld.events.size()));
+	}
+
+	@Test
+	void unsetSlotRefusesToTeleport() {
+		rightClick(TELEPORTER);
+		click("Teleport", 1);
+		assertEquals("You should choose an active teleporter!", lastMessage());
+		assertAt(10.4, 64, -7.6);
+	}
+
+	@Test
+	void remoteTeleportTakesOneDimensionPearlEachTime() {
+		rightClick(TELEPORTER);
+		click("Save", 1);
+		hold(new ItemStack(AdvancedTeleportersModItems.ISINLAYICIKUMANDA.get()));
+		player.m_150109_().m_36054_(new ItemStack(AdvancedTeleportersModItems.BOYUTINCISI.get(), 2));
+		for (int left = 1; left >= 0; left--) {
+			walkAway();
+			useHeldItem();
+			click("Teleport", 1);
+			assertAt(10, 64, -8);
+			assertEquals(left, pearls());
+			assertEquals("You have teleported to Teleporter 1.", lastMessage());
+		}
+		walkAway();
+		useHeldItem();
+		click("Teleport", 1);
+		assertEquals("You need 1 Dimension pearl to teleport!", lastMessage());
+		assertAt(-40, 70, 33);
+		assertEquals(0, pearls());
+	}
+}
