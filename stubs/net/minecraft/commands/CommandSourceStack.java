@@ -20,12 +20,4 @@ public class CommandSourceStack {
 		this.server = server;
 		this.entity = entity;
 	}
-
-	public ServerLevel m_81372_() {
-		return level;
-	}
-
-	public Entity m_81373_() {
-		return entity;
-	}
 }

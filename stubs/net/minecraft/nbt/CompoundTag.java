@@ -53,10 +53,6 @@ public class CompoundTag implements Tag {
 		return values.containsKey(key);
 	}
 
-	public Set<String> m_128431_() {
-		return values.keySet();
-	}
-
 	@Override
 	public byte m_7060_() {
 		return COMPOUND;

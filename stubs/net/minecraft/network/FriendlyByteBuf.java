@@ -61,8 +61,4 @@ public class FriendlyByteBuf {
 	public int readInt() {
 		return source.readInt();
 	}
-
-	public int readableBytes() {
-		return source.readableBytes();
-	}
 }

@@ -17,8 +17,4 @@ public class InteractionResultHolder<T> {
 	public InteractionResult m_19089_() {
 		return result;
 	}
-
-	public T m_19095_() {
-		return object;
-	}
 }

@@ -21,10 +21,6 @@ public class PlayerList {
 		this.server = server;
 	}
 
-	public List<ServerPlayer> m_11314_() {
-		return players;
-	}
-
 	public ServerPlayer m_11259_(UUID uuid) {
 		for (ServerPlayer player : players)
 			if (player.m_20148_().equals(uuid))

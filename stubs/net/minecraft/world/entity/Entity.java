@@ -27,7 +27,6 @@ public abstract class Entity implements ICapabilityProvider {
 	private Level level;
 	private double x, y, z;
 	private Vec3 deltaMovement = new Vec3(0, 0, 0);
-	private boolean removed;
 	protected UUID uuid = UUID.randomUUID();
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
 	private boolean capabilitiesValid = true;
@@ -89,10 +88,6 @@ public abstract class Entity implements ICapabilityProvider {
 		this.z = z;
 	}
 
-	public Vec3 m_20184_() {
-		return deltaMovement;
-	}
-
 	public void m_20334_(double x, double y, double z) {
 		this.deltaMovement = new Vec3(x, y, z);
 	}
@@ -114,12 +109,7 @@ public abstract class Entity implements ICapabilityProvider {
 		return level.m_7654_();
 	}
 
-	public boolean m_213877_() {
-		return removed;
-	}
-
 	public void m_146870_() {
-		removed = true;
 		invalidateCaps();
 		level.removeEntity(this);
 	}
@@ -169,7 +159,6 @@ public abstract class Entity implements ICapabilityProvider {
 	}
 
 	public void revive() {
-		removed = false;
 		reviveCaps();
 	}
 }

@@ -1,10 +1,10 @@
-// Stand-in for Forge's net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent: marks capability types registered.
+// Stand-in for Forge's net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent: makes each registered capability type known.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterCapabilitiesEvent extends Event {
 	public <T> void register(Class<T> type) {
-		CapabilityManager.PROVIDERS.computeIfAbsent(type.getName().replace('$', '.'), Capability::new).registered = true;
+		CapabilityManager.PROVIDERS.computeIfAbsent(type.getName().replace('$', '.'), Capability::new);
 	}
 }

@@ -1,17 +1,11 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.attributes.Attribute: a named attribute with its default.
+// Stand-in for Minecraft's net.minecraft.world.entity.ai.attributes.Attribute: a named attribute.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
 	private final String descriptionId;
-	private final double defaultValue;
 
 	public Attribute(String descriptionId, double defaultValue) {
 		this.descriptionId = descriptionId;
-		this.defaultValue = defaultValue;
-	}
-
-	public double m_22082_() {
-		return defaultValue;
 	}
 
 	@Override

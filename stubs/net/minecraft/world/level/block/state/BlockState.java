@@ -13,12 +13,4 @@ public class BlockState {
 	public Block m_60734_() {
 		return block;
 	}
-
-	public boolean m_60795_() {
-		return block.m_49966_() == net.minecraft.world.level.block.Blocks.f_50016_.m_49966_();
-	}
-
-	public int m_60791_() {
-		return block.properties.lightLevel.applyAsInt(this);
-	}
 }
