@@ -1,25 +1,32 @@
 package brataren;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 
+import brataren.client.gui.Teleporter2Screen;
 import brataren.entity.Tier1mobEntity;
 import brataren.entity.Tier2mobEntity;
 import brataren.entity.Tier3MobEntity;
 import brataren.entity.Tier4MobEntity;
 import brataren.init.AdvancedTeleportersModBlocks;
+import brataren.init.AdvancedTeleportersModItems;
 
 /**
  * Each tier block keeps one mob of its tier standing above it, inside that tier's light block.
@@ -58,5 +65,32 @@ class DisplayMobTest extends GameTestBase {
 		Entity back = onlyMob();
 		assertNotSame(mob, back);
 		assertDisplayed(back, type, light);
+	}
+
+	/**
+	 * A tier 2 teleporter and the remote leave the player on page 2 in remote mode with LastClicked 2; right-clicking
+	 * the tier 1 mob then works as a click on a tier 1 teleporter.
+	 */
+	@Test
+	void rightClickingTheTier1MobOpensTheCurrentPageAsTier1() {
+		BlockPos tier2 = new BlockPos(-6, 64, 9);
+		place(AdvancedTeleportersModBlocks.TIER_1.get(), TELEPORTER);
+		place(AdvancedTeleportersModBlocks.TIER_2.get(), tier2);
+		tick(2);
+		rightClick(tier2);
+		click(">", 1);
+		hold(new ItemStack(AdvancedTeleportersModItems.ISINLAYICIKUMANDA.get()));
+		useHeldItem();
+		screen().m_7933_(256, 0, 0);
+		assertEquals(2, clientVars().LastClicked);
+		assertTrue(clientVars().isRemote);
+
+		Entity mob = overworld.entities().stream().filter(e -> e instanceof Tier1mobEntity).findFirst().orElseThrow();
+		player.m_36157_(mob, InteractionHand.MAIN_HAND);
+		assertInstanceOf(Teleporter2Screen.class, screen());
+		assertEquals(1, vars().LastClicked);
+		assertEquals(1, clientVars().LastClicked);
+		assertFalse(vars().isRemote);
+		assertFalse(clientVars().isRemote);
 	}
 }
