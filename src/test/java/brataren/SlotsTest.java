@@ -123,7 +123,7 @@ public class SlotsTest extends GameTestBase {
 		assertTrue(nether.entities().contains(player));
 		assertFalse(overworld.entities().contains(player));
 		assertEquals(Level.f_46429_, Minecraft.m_91087_().f_91074_.m_9236_().m_46472_());
-		assertAt(10, 64, -8);
+		assertAt(10.5, 64, -7.5);
 		assertEquals("You have teleported to Teleporter 1.", lastMessage());
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.commands.Commands: runs the commands the procedures send (tp/teleport @s X Y Z, execute in <dimension> run ..., playsound <sound> <source> @s); any other command fails and returns 0.
+// Stand-in for Minecraft's net.minecraft.commands.Commands: runs the commands the procedures send (tp/teleport @s X Y Z, a whole-number X or Z taken as the block's middle, execute in <dimension> run ..., playsound <sound> <source> @s); any other command fails and returns 0.
 package net.minecraft.commands;
 
 import net.minecraft.resources.ResourceKey;
@@ -10,14 +10,15 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
 public class Commands {
-	public final java.util.List<String> failed = new java.util.ArrayList<>();
-
 	public int m_230957_(CommandSourceStack source, String command) {
-		String[] words = command.trim().split("\\s+");
-		int result = execute(source, source.level, words, 0);
-		if (result == 0)
-			failed.add(command);
-		return result;
+		return execute(source, source.level, command.trim().split("\\s+"), 0);
+	}
+
+	/**
+	 * As in the game, a whole-number x or z means the middle of that block.
+	 */
+	private static double coordinate(String word, boolean centerCorrect) {
+		return Double.parseDouble(word) + (centerCorrect && !word.contains(".") ? 0.5 : 0);
 	}
 
 	private int execute(CommandSourceStack source, ServerLevel level, String[] words, int at) {
@@ -37,9 +38,9 @@ public class Commands {
 					return 0;
 				double x, y, z;
 				try {
-					x = Double.parseDouble(words[at + 2]);
-					y = Double.parseDouble(words[at + 3]);
-					z = Double.parseDouble(words[at + 4]);
+					x = coordinate(words[at + 2], true);
+					y = coordinate(words[at + 3], false);
+					z = coordinate(words[at + 4], true);
 				} catch (NumberFormatException e) {
 					return 0;
 				}
