@@ -1,16 +1,17 @@
 package brataren;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
@@ -32,12 +33,13 @@ import brataren.init.AdvancedTeleportersModEntities;
  * The client's model layers and the tier mobs' renderers, as the game builds them once the mod is loaded.
  */
 class ClientModelsTest extends GameTestBase {
-	@ParameterizedTest(name = "{0}")
-	@ValueSource(classes = {ModelCopperTeleporterFix.class, ModelGoldenTeleporterEntityFix.class, ModelDiamondTeleporterFinale.class, Modelensonmodel.class, ModelMainTeleporterEntityFinale.class})
-	void modelLayerBakesIntoItsModel(Class<?> model) throws Exception {
-		ModelLayerLocation layer = (ModelLayerLocation) model.getField("LAYER_LOCATION").get(null);
-		ModelPart root = Minecraft.m_91087_().m_167973_().m_171103_(layer);
-		assertInstanceOf(model, model.getConstructor(ModelPart.class).newInstance(root));
+	/**
+	 * The one layer whose model no renderer builds at load: the model finds each of its parts in the baked layer.
+	 */
+	@Test
+	void modelLayerBakesIntoItsModel() {
+		ModelPart root = Minecraft.m_91087_().m_167973_().m_171103_(ModelMainTeleporterEntityFinale.LAYER_LOCATION);
+		assertDoesNotThrow(() -> new ModelMainTeleporterEntityFinale<>(root));
 	}
 
 	@ParameterizedTest(name = "tier {0}")

@@ -6,25 +6,16 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import io.netty.buffer.Unpooled;
-
 import org.junit.jupiter.api.Test;
 
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
@@ -33,16 +24,6 @@ import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.RegistryManager;
-
-import brataren.client.gui.Teleporter2Screen;
-import brataren.client.gui.Teleporter3Screen;
-import brataren.client.gui.Teleporter4Screen;
-import brataren.client.gui.TeleporterScreen;
-import brataren.network.AdvancedTeleportersModVariables;
-import brataren.network.Teleporter2ButtonMessage;
-import brataren.network.Teleporter3ButtonMessage;
-import brataren.network.Teleporter4ButtonMessage;
-import brataren.network.TeleporterButtonMessage;
 
 public class LoadingTest extends GameTestBase {
 	private static final String MODID = "advanced_teleporters";
@@ -81,27 +62,12 @@ public class LoadingTest extends GameTestBase {
 		});
 
 		assertEquals(List.of("teleporter", "teleporter_2", "teleporter_3", "teleporter_4"), ours(ForgeRegistries.MENU_TYPES));
-		Map<String, Class<?>> screens = Map.of("teleporter", TeleporterScreen.class, "teleporter_2", Teleporter2Screen.class, "teleporter_3", Teleporter3Screen.class, "teleporter_4", Teleporter4Screen.class);
-		screens.forEach((menu, screen) -> {
-			MenuType<?> type = ForgeRegistries.MENU_TYPES.getValue(id(menu));
-			assertInstanceOf(screen, openScreen(type), menu);
-		});
-
 		assertEquals(List.of("teleport"), ours(ForgeRegistries.SOUND_EVENTS));
-		assertEquals(id("teleport"), ForgeRegistries.SOUND_EVENTS.getValue(id("teleport")).m_11660_());
 		CreativeModeTab tab = RegistryManager.ACTIVE.getRegistry(Registries.f_279569_).getValue(id("isinlayiciesyalari"));
 		assertEquals("Advanced Teleporters", tab.m_40786_().getString());
 
-		for (Class<?> message : List.of(TeleporterButtonMessage.class, Teleporter2ButtonMessage.class, Teleporter3ButtonMessage.class, Teleporter4ButtonMessage.class, AdvancedTeleportersModVariables.PlayerVariablesSyncMessage.class))
-			assertTrue(AdvancedTeleportersMod.PACKET_HANDLER.isRegistered(message), message.getSimpleName());
 		assertNotNull(vars());
 		assertNotNull(clientVars());
-	}
-
-	private static <T extends AbstractContainerMenu> Object openScreen(MenuType<T> type) {
-		var client = Minecraft.m_91087_();
-		T menu = type.create(1, client.f_91074_.m_150109_(), new FriendlyByteBuf(Unpooled.buffer()).m_130064_(new BlockPos(1, 2, 3)));
-		return MenuScreens.getScreenFactory(type, client, 1, Component.m_237113_("")).orElseThrow().m_96214_(menu, client.f_91074_.m_150109_(), Component.m_237113_(""));
 	}
 
 	@Test

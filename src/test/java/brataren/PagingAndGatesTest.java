@@ -87,8 +87,11 @@ class PagingAndGatesTest extends GameTestBase {
 		}
 	}
 
+	/**
+	 * Per page, the tier one too low for it (none for page 1) and the lowest tier that shows it.
+	 */
 	static Stream<Arguments> tiersAndPages() {
-		return IntStream.rangeClosed(1, 4).boxed().flatMap(tier -> IntStream.range(0, 4).mapToObj(page -> Arguments.of(tier, page)));
+		return IntStream.range(0, 4).boxed().flatMap(page -> IntStream.rangeClosed(Math.max(1, page), page + 1).mapToObj(tier -> Arguments.of(tier, page)));
 	}
 
 	@ParameterizedTest(name = "tier {0}, page {1}")

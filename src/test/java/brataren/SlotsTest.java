@@ -70,16 +70,28 @@ public class SlotsTest extends GameTestBase {
 	}
 
 	/**
+	 * Right-clicks the teleporter and turns to the page of the slot; returns the slot's row.
+	 */
+	private int openPageOf(int slot) {
+		rightClick(TELEPORTER);
+		for (int i = 0; i < (slot - 1) / 3; i++)
+			click(">", 1);
+		return (slot - 1) % 3 + 1;
+	}
+
+	private void holdRemoteAndPearls(int pearls) {
+		hold(new ItemStack(AdvancedTeleportersModItems.ISINLAYICIKUMANDA.get()));
+		player.m_150109_().m_36054_(new ItemStack(AdvancedTeleportersModItems.BOYUTINCISI.get(), pearls));
+	}
+
+	/**
 	 * Slot 1..12 sits on page (slot-1)/3, row (slot-1)%3+1; the tier 4 teleporter reaches every page. Each slot has its
 	 * own procedures, so every field and message is checked by the slot's number, and the other slots stay unset.
 	 */
 	@ParameterizedTest
 	@ValueSource(ints = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12})
 	void eachSlotSavesTeleportsAndResetsThroughItsOwnButtons(int slot) {
-		int page = (slot - 1) / 3, row = (slot - 1) % 3 + 1;
-		rightClick(TELEPORTER);
-		for (int i = 0; i < page; i++)
-			click(">", 1);
+		int row = openPageOf(slot);
 		click("Save", row);
 		assertNull(screen());
 		assertEquals("Coordinates are saved to Teleporter " + slot + ".", lastMessage());
@@ -106,25 +118,28 @@ public class SlotsTest extends GameTestBase {
 		assertEquals(List.of(0.0, 0.0, 0.0, "null"), slot(clientVars(), slot));
 	}
 
-	@Test
-	void teleportIntoAnotherDimensionMovesThePlayerIntoThatLevel() {
+	/**
+	 * The teleport into another dimension goes by the rounded coordinates, which the game takes as the block's middle.
+	 */
+	@ParameterizedTest
+	@ValueSource(ints = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12})
+	void teleportIntoAnotherDimensionMovesThePlayerIntoThatLevel(int slot) {
 		ServerLevel nether = server.m_129880_(Level.f_46429_);
 		player.m_8999_(nether, 10.4, 64, -7.6, 0, 0);
-		place(AdvancedTeleportersModBlocks.TIER_1.get(), TELEPORTER);
-		rightClick(TELEPORTER);
-		click("Save", 1);
-		assertEquals(List.of(10.0, 64.0, -8.0, NETHER), slot(vars(), 1));
-		assertEquals(List.of(10.0, 64.0, -8.0, NETHER), slot(clientVars(), 1));
+		place(AdvancedTeleportersModBlocks.TIER_4.get(), TELEPORTER);
+		click("Save", openPageOf(slot));
+		assertEquals(List.of(10.0, 64.0, -8.0, NETHER), slot(vars(), slot));
+		assertEquals(List.of(10.0, 64.0, -8.0, NETHER), slot(clientVars(), slot));
 
 		player.m_8999_(overworld, -40, 70, 33, 0, 0);
 		rightClick(TELEPORTER);
-		click("Teleport", 1);
+		click("Teleport", (slot - 1) % 3 + 1);
 		assertSame(nether, player.m_9236_());
 		assertTrue(nether.entities().contains(player));
 		assertFalse(overworld.entities().contains(player));
 		assertEquals(Level.f_46429_, Minecraft.m_91087_().f_91074_.m_9236_().m_46472_());
 		assertAt(10.5, 64, -7.5);
-		assertEquals("You have teleported to Teleporter 1.", lastMessage());
+		assertEquals("You have teleported to Teleporter " + slot + ".", lastMessage());
 	}
 
 	@Test
@@ -142,33 +157,53 @@ public class SlotsTest extends GameTestBase {
 				overworld.events.subList(before, overworld.events.size()));
 	}
 
-	@Test
-	void unsetSlotRefusesToTeleport() {
-		rightClick(TELEPORTER);
-		click("Teleport", 1);
+	/**
+	 * An unset slot refuses at the teleporter and with the remote, where it takes no pearl.
+	 */
+	@ParameterizedTest
+	@ValueSource(ints = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12})
+	void unsetSlotRefusesToTeleport(int slot) {
+		int row = openPageOf(slot);
+		click("Teleport", row);
 		assertEquals("You should choose an active teleporter!", lastMessage());
 		assertAt(10.4, 64, -7.6);
+		holdRemoteAndPearls(1);
+		useHeldItem();
+		click("Teleport", row);
+		assertEquals(List.of("You should choose an active teleporter!", "You should choose an active teleporter!"), player.messages);
+		assertAt(10.4, 64, -7.6);
+		assertEquals(1, pearls());
 	}
 
-	@Test
-	void remoteTeleportTakesOneDimensionPearlEachTime() {
-		rightClick(TELEPORTER);
-		click("Save", 1);
-		hold(new ItemStack(AdvancedTeleportersModItems.ISINLAYICIKUMANDA.get()));
-		player.m_150109_().m_36054_(new ItemStack(AdvancedTeleportersModItems.BOYUTINCISI.get(), 2));
-		for (int left = 1; left >= 0; left--) {
-			walkAway();
-			useHeldItem();
-			click("Teleport", 1);
-			assertAt(10, 64, -8);
-			assertEquals(left, pearls());
-			assertEquals("You have teleported to Teleporter 1.", lastMessage());
-		}
+	/**
+	 * With the remote, each teleport takes one pearl, in the same dimension and into another one; without a pearl the
+	 * remote refuses.
+	 */
+	@ParameterizedTest
+	@ValueSource(ints = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12})
+	void remoteTeleportTakesOneDimensionPearlEachTime(int slot) {
+		int row = openPageOf(slot);
+		click("Save", row);
+		holdRemoteAndPearls(2);
 		walkAway();
 		useHeldItem();
-		click("Teleport", 1);
+		click("Teleport", row);
+		assertAt(10, 64, -8);
+		assertEquals(1, pearls());
+		assertEquals("You have teleported to Teleporter " + slot + ".", lastMessage());
+
+		player.m_8999_(server.m_129880_(Level.f_46429_), -40, 70, 33, 0, 0);
+		useHeldItem();
+		click("Teleport", row);
+		assertSame(overworld, player.m_9236_());
+		assertAt(10.5, 64, -7.5);
+		assertEquals(0, pearls());
+		assertEquals("You have teleported to Teleporter " + slot + ".", lastMessage());
+
+		walkAway();
+		useHeldItem();
+		click("Teleport", row);
 		assertEquals("You need 1 Dimension pearl to teleport!", lastMessage());
 		assertAt(-40, 70, 33);
-		assertEquals(0, pearls());
 	}
 }

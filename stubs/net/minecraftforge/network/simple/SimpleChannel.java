@@ -32,10 +32,6 @@ public class SimpleChannel {
 		messages.put(messageType, new Object[]{index, encoder, decoder, messageConsumer});
 	}
 
-	public boolean isRegistered(Class<?> messageType) {
-		return messages.containsKey(messageType);
-	}
-
 	/**
 	 * From the client's player to its server player.
 	 */
