@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's net.minecraft.server.Bootstrap: puts the vanilla entries the mod names into the registries.
+// Stand-in for Minecraft's net.minecraft.server.Bootstrap: puts the vanilla entries the mod looks up into the registries.
 package net.minecraft.server;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
@@ -18,7 +17,7 @@ public class Bootstrap {
 		if (isBootstrapped)
 			return;
 		isBootstrapped = true;
-		for (String sound : new String[]{"block.enchantment_table.use", "entity.ender_eye.death", "block.portal.travel"})
+		for (String sound : new String[]{"block.enchantment_table.use", "entity.ender_eye.death"})
 			ForgeRegistries.SOUND_EVENTS.register(new ResourceLocation(sound), SoundEvent.m_262824_(new ResourceLocation(sound)));
 		ForgeRegistries.BLOCKS.register(new ResourceLocation("air"), Blocks.f_50016_);
 		ForgeRegistries.BLOCKS.register(new ResourceLocation("iron_block"), Blocks.f_50075_);
@@ -26,6 +25,5 @@ public class Bootstrap {
 		ForgeRegistries.ITEMS.register(new ResourceLocation("iron_block"), new BlockItem(Blocks.f_50075_, new Item.Properties()));
 		ForgeRegistries.ITEMS.register(new ResourceLocation("copper_ingot"), Items.f_151052_);
 		ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("item"), EntityType.f_20461_);
-		ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("player"), Player.PLAYER_TYPE);
 	}
 }

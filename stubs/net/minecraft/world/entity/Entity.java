@@ -29,7 +29,6 @@ public abstract class Entity implements ICapabilityProvider {
 	private final EntityType<?> type;
 	private Level level;
 	private double x, y, z;
-	private Vec3 deltaMovement = new Vec3(0, 0, 0);
 	protected UUID uuid = UUID.randomUUID();
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
 	private boolean capabilitiesValid = true;
@@ -92,7 +91,6 @@ public abstract class Entity implements ICapabilityProvider {
 	}
 
 	public void m_20334_(double x, double y, double z) {
-		this.deltaMovement = new Vec3(x, y, z);
 	}
 
 	public AABB m_20191_() {

@@ -62,11 +62,6 @@ public class Button extends AbstractWidget {
 			return this;
 		}
 
-		/** build */
-		public Button m_253136_() {
-			return build(Button::new);
-		}
-
 		public Button build(Function<Button.Builder, Button> builder) {
 			return builder.apply(this);
 		}

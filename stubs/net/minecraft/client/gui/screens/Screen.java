@@ -72,10 +72,6 @@ public abstract class Screen {
 		return false;
 	}
 
-	/** tick */
-	public void m_86600_() {
-	}
-
 	/** removed */
 	public void m_7861_() {
 	}

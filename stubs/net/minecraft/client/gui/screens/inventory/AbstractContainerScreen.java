@@ -63,13 +63,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		return super.m_7933_(keyCode, scanCode, modifiers);
 	}
 
-	/** tick */
-	@Override
-	public void m_86600_() {
-		super.m_86600_();
-		this.m_181908_();
-	}
-
 	/** containerTick */
 	protected void m_181908_() {
 	}
@@ -79,11 +72,5 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 	public void m_7861_() {
 		if (this.f_96541_ != null && this.f_96541_.f_91074_ != null)
 			this.f_97732_.m_6877_(this.f_96541_.f_91074_);
-	}
-
-	/** getMenu */
-	@Override
-	public T m_6262_() {
-		return this.f_97732_;
 	}
 }

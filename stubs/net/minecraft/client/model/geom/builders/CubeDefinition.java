@@ -4,22 +4,16 @@ package net.minecraft.client.model.geom.builders;
 import net.minecraft.client.model.geom.ModelPart;
 
 public final class CubeDefinition {
-	final int texU;
-	final int texV;
 	final float x, y, z;
 	final float width, height, depth;
-	final CubeDeformation grow;
 
 	CubeDefinition(int texU, int texV, float x, float y, float z, float width, float height, float depth, CubeDeformation grow) {
-		this.texU = texU;
-		this.texV = texV;
 		this.x = x;
 		this.y = y;
 		this.z = z;
 		this.width = width;
 		this.height = height;
 		this.depth = depth;
-		this.grow = grow;
 	}
 
 	/** bake */
