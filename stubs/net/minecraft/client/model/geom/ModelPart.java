@@ -41,8 +41,5 @@ public final class ModelPart {
 	}
 
 	public static class Cube {
-		/** Nothing is kept: without drawing, neither the box bounds nor the texture coordinates have a use. */
-		public Cube(float x, float y, float z, float width, float height, float depth) {
-		}
 	}
 }

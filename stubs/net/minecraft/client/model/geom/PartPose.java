@@ -1,22 +1,12 @@
-// Stand-in for Minecraft's net.minecraft.client.model.geom.PartPose: a part's offset and rotation.
+// Stand-in for Minecraft's net.minecraft.client.model.geom.PartPose: a part's pose, of which only the y rotation is kept.
 package net.minecraft.client.model.geom;
 
 public final class PartPose {
 	public static final PartPose f_171404_ = m_171419_(0.0F, 0.0F, 0.0F);
-	public final float f_171405_;
-	public final float f_171406_;
-	public final float f_171407_;
-	public final float f_171408_;
 	public final float f_171409_;
-	public final float f_171410_;
 
-	private PartPose(float x, float y, float z, float xRot, float yRot, float zRot) {
-		this.f_171405_ = x;
-		this.f_171406_ = y;
-		this.f_171407_ = z;
-		this.f_171408_ = xRot;
+	private PartPose(float yRot) {
 		this.f_171409_ = yRot;
-		this.f_171410_ = zRot;
 	}
 
 	/** offset */
@@ -26,6 +16,6 @@ public final class PartPose {
 
 	/** offsetAndRotation */
 	public static PartPose m_171423_(float x, float y, float z, float xRot, float yRot, float zRot) {
-		return new PartPose(x, y, z, xRot, yRot, zRot);
+		return new PartPose(yRot);
 	}
 }

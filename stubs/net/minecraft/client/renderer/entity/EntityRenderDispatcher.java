@@ -18,7 +18,7 @@ public class EntityRenderDispatcher {
 
 	/** Host plumbing: the game builds every renderer on resource reload; here it is built when registered. */
 	public <T extends Entity> void register(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
-		this.renderers.put(type, provider.m_174009_(new EntityRendererProvider.Context(this, this.entityModels)));
+		this.renderers.put(type, provider.m_174009_(new EntityRendererProvider.Context(this.entityModels)));
 	}
 
 	/** getRenderer */

@@ -6,8 +6,6 @@ import java.util.List;
 
 public class CubeListBuilder {
 	private final List<CubeDefinition> f_171475_ = new ArrayList<>();
-	private int f_171476_;
-	private int f_171477_;
 
 	/** create */
 	public static CubeListBuilder m_171558_() {
@@ -16,14 +14,12 @@ public class CubeListBuilder {
 
 	/** texOffs */
 	public CubeListBuilder m_171514_(int u, int v) {
-		this.f_171476_ = u;
-		this.f_171477_ = v;
 		return this;
 	}
 
 	/** addBox */
 	public CubeListBuilder m_171488_(float x, float y, float z, float width, float height, float depth, CubeDeformation grow) {
-		this.f_171475_.add(new CubeDefinition(this.f_171476_, this.f_171477_, x, y, z, width, height, depth, grow));
+		this.f_171475_.add(new CubeDefinition());
 		return this;
 	}
 
