@@ -127,13 +127,14 @@ public class SlotsTest extends GameTestBase {
 		ServerLevel nether = server.m_129880_(Level.f_46429_);
 		player.m_8999_(nether, 10.4, 64, -7.6, 0, 0);
 		place(AdvancedTeleportersModBlocks.TIER_4.get(), TELEPORTER);
-		click("Save", openPageOf(slot));
+		int row = openPageOf(slot);
+		click("Save", row);
 		assertEquals(List.of(10.0, 64.0, -8.0, NETHER), slot(vars(), slot));
 		assertEquals(List.of(10.0, 64.0, -8.0, NETHER), slot(clientVars(), slot));
 
 		player.m_8999_(overworld, -40, 70, 33, 0, 0);
 		rightClick(TELEPORTER);
-		click("Teleport", (slot - 1) % 3 + 1);
+		click("Teleport", row);
 		assertSame(nether, player.m_9236_());
 		assertTrue(nether.entities().contains(player));
 		assertFalse(overworld.entities().contains(player));
@@ -205,5 +206,6 @@ public class SlotsTest extends GameTestBase {
 		click("Teleport", row);
 		assertEquals("You need 1 Dimension pearl to teleport!", lastMessage());
 		assertAt(-40, 70, 33);
+		assertEquals(0, pearls());
 	}
 }
