@@ -143,6 +143,29 @@ public class SlotsTest extends GameTestBase {
 		assertEquals("You have teleported to Teleporter " + slot + ".", lastMessage());
 	}
 
+	/**
+	 * Ten million blocks out, Java writes a double as 1.2E7, which the game's tp does not read; such a spot is reached
+	 * too, at the teleporter and with the remote.
+	 */
+	@ParameterizedTest
+	@ValueSource(ints = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12})
+	void spotTenMillionBlocksOutIsReached(int slot) {
+		player.m_6034_(12_000_000.4, 64, -12_000_000.4);
+		int row = openPageOf(slot);
+		click("Save", row);
+		walkAway();
+		rightClick(TELEPORTER);
+		click("Teleport", row);
+		assertAt(12_000_000, 64, -12_000_000);
+
+		holdRemoteAndPearls(1);
+		walkAway();
+		useHeldItem();
+		click("Teleport", row);
+		assertAt(12_000_000, 64, -12_000_000);
+		assertEquals(0, pearls());
+	}
+
 	@Test
 	void arrivalEffectsComeFiveTicksAfterTheTeleport() {
 		rightClick(TELEPORTER);

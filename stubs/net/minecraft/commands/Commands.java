@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.commands.Commands: runs the commands the procedures send (tp/teleport @s X Y Z, a whole-number X or Z taken as the block's middle, execute in <dimension> run ..., playsound <sound> <source> @s); any other command fails and returns 0.
+// Stand-in for Minecraft's net.minecraft.commands.Commands: runs the commands the procedures send (tp/teleport @s X Y Z, numbers of digits, '.' and '-', a whole-number X or Z taken as the block's middle, execute in <dimension> run ..., playsound <sound> <source> @s); any other command fails and returns 0.
 package net.minecraft.commands;
 
 import net.minecraft.resources.ResourceKey;
@@ -15,9 +15,12 @@ public class Commands {
 	}
 
 	/**
-	 * As in the game, a whole-number x or z means the middle of that block.
+	 * As in the game, a number is written with digits, '.' and '-' only, and a whole-number x or z means the middle of
+	 * that block.
 	 */
 	private static double coordinate(String word, boolean centerCorrect) {
+		if (!word.matches("[0-9.-]+"))
+			throw new NumberFormatException(word);
 		return Double.parseDouble(word) + (centerCorrect && !word.contains(".") ? 0.5 : 0);
 	}
 

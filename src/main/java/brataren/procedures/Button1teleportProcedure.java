@@ -59,9 +59,9 @@ public class Button1teleportProcedure {
 								new CommandSourceStack(CommandSource.f_80164_, entityToTeleport.m_20182_(), entityToTeleport.m_20155_(), entityToTeleport.m_9236_() instanceof ServerLevel _servLvl ? _servLvl : null,
 										4, entityToTeleport.m_7755_().getString(), entityToTeleport.m_5446_(), entityToTeleport.m_9236_().m_7654_(), entityToTeleport),
 								("tp @s "
-										+ ((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x1 + " "
+										+ (Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x1) + ".0 "
 												+ ((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).y1 + " "
-														+ ((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z1)))));
+														+ (Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z1) + ".0")))));
 					// The 5-tick delay lets the tp finish first, so the second particle burst
 					// lands at the entity's new position. The first burst uses the captured x, y,
 					// z, offset by 0.5 to centre it on the block.
@@ -83,8 +83,8 @@ public class Button1teleportProcedure {
 					// Strip the ResourceKey wrapper from the saved dimension to get its id
 					Entity entityToTeleport = entity;
 					// The cross-dimension teleport rounds the stored coordinates with Math.round,
-					// giving whole numbers such as 12 64 -7. The same-dimension tp above passes
-					// the doubles as stored.
+					// giving whole numbers such as 12 64 -7. The same-dimension tp above writes x
+					// and z as 12.0 and -7.0, never in exponent form.
 					if (!entityToTeleport.m_9236_().m_5776_() && entityToTeleport.m_20194_() != null)
 						entityToTeleport.m_20194_().m_129892_().m_230957_(
 								new CommandSourceStack(CommandSource.f_80164_, entityToTeleport.m_20182_(), entityToTeleport.m_20155_(), entityToTeleport.m_9236_() instanceof ServerLevel _servLvl ? _servLvl : null,
@@ -142,9 +142,9 @@ public class Button1teleportProcedure {
 									new CommandSourceStack(CommandSource.f_80164_, entityToTeleport2.m_20182_(), entityToTeleport2.m_20155_(), entityToTeleport2.m_9236_() instanceof ServerLevel _servLvl ? _servLvl : null,
 											4, entityToTeleport2.m_7755_().getString(), entityToTeleport2.m_5446_(), entityToTeleport2.m_9236_().m_7654_(), entityToTeleport2),
 									("tp @s "
-											+ ((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x1 + " "
+											+ (Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x1) + ".0 "
 													+ ((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).y1 + " "
-															+ ((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z1)))));
+															+ (Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z1) + ".0")))));
 						{
 							// One pearl is removed, and only after the tp command has been issued.
 							// Items are matched by item identity, so any stack of that item

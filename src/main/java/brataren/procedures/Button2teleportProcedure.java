@@ -59,21 +59,21 @@ public class Button2teleportProcedure {
 						Entity _ent = entity;
 						if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
 							// Permission level 4 lets the tp run whatever the player's own
-							// permission level. The raw saved doubles go straight into the
-							// command.
+							// permission level. x and z go in as whole numbers with ".0", as the
+							// command reads no exponent form.
 							_ent.m_20194_().m_129892_().m_230957_(
 									new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
 											_ent.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent.m_9236_() : null, 4, _ent.m_7755_().getString(),
 											_ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
 									("tp @s "
-											+ (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x2
+											+ Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+													.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x2) + ".0"
 											+ " "
 											+ (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).y2
 											+ " "
-											+ (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z2));
+											+ Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+													.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z2) + ".0"));
 						}
 					}
 					// After 5 ticks the player has already moved. Particles are drawn again at the
@@ -174,14 +174,14 @@ public class Button2teleportProcedure {
 												_ent.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent.m_9236_() : null, 4, _ent.m_7755_().getString(),
 												_ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
 										("tp @s "
-												+ (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-														.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x2
+												+ Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+														.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x2) + ".0"
 												+ " "
 												+ (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).y2
 												+ " "
-												+ (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-														.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z2));
+												+ Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+														.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z2) + ".0"));
 							}
 						}
 						// The pearl is taken after the teleport command runs, and only once. The

@@ -68,12 +68,12 @@ public class Button3TeleportProcedure {
 						if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null)
 							_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
 									_ent.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent.m_9236_() : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-									"tp @s " + (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x3
+									"tp @s " + Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x3) + ".0"
 											+ " " + (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).y3
-											+ " " + (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z3);
+											+ " " + Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+													.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z3) + ".0");
 					}
 					// The effects wait 5 ticks so they play after the teleport; the lambda
 					// captures the original x, y, z, so one burst marks the block that was used
@@ -158,12 +158,12 @@ public class Button3TeleportProcedure {
 							if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null)
 								_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
 										_ent.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent.m_9236_() : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-										"tp @s " + (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x3
+										"tp @s " + Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+												.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x3) + ".0"
 												+ " " + (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).y3
-												+ " " + (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-														.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z3);
+												+ " " + Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+														.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z3) + ".0");
 						}
 						if (entity instanceof Player _player) {
 							ItemStack _stktoremove = new ItemStack(AdvancedTeleportersModItems.BOYUTINCISI.get());

@@ -49,7 +49,7 @@ public class Button4TeleportProcedure {
 				}
 				// Both sides are compared as strings, so this only matches when dimension4 was
 				// saved as "" plus the level key. If they match, a plain tp uses the stored
-				// doubles. Otherwise a key string like "ResourceKey[minecraft:dimension /
+				// values, x and z written out in full with ".0". Otherwise a key string like "ResourceKey[minecraft:dimension /
 				// minecraft:the_nether]" is cut down to " minecraft:the_nether", and its leading
 				// space is what separates it from "execute in". The coordinates are also rounded
 				// on that path.
@@ -62,9 +62,9 @@ public class Button4TeleportProcedure {
 						entity.m_20194_().m_129892_().m_230957_(
 								new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel ? (ServerLevel) entity.m_9236_() : null, 4,
 										entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
-								"tp @s " + (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x4 + " "
+								"tp @s " + Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x4) + ".0 "
 										+ (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).y4 + " "
-										+ (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z4);
+										+ Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z4) + ".0");
 					// The lambda reads the entity's position when it runs, after the teleport, so
 					// the second burst appears at the destination. The first burst uses the
 					// captured x + 0.5 and z + 0.5, which centres it on the block passed in.
@@ -134,9 +134,9 @@ public class Button4TeleportProcedure {
 						entity.m_20194_().m_129892_().m_230957_(
 								new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel ? (ServerLevel) entity.m_9236_() : null, 4,
 										entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
-								"tp @s " + (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x4 + " "
+								"tp @s " + Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x4) + ".0 "
 										+ (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).y4 + " "
-										+ (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z4);
+										+ Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z4) + ".0");
 					// The pearl is taken only after the tp command is issued. The predicate
 					// matches on m_41720_ alone, and the count of 1 limits removal to a single
 					// item.

@@ -58,9 +58,9 @@ public class Button5TeleportProcedure {
                             _ent.m_20194_().m_129892_().m_230957_(
                                     new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _serverLevel ? _serverLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(),
                                             _ent.m_9236_().m_7654_(), _ent),
-                                    "tp @s " + (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x5 + " "
+                                    "tp @s " + Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x5) + ".0 "
                                             + (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).y5 + " "
-                                            + (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z5);
+                                            + Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z5) + ".0");
                         // The follow-up effects wait 5 server ticks so the second burst lands at
                         // the entity's new position; x, y, z are still the pre-teleport
                         // coordinates captured by the lambda.
@@ -80,7 +80,7 @@ public class Button5TeleportProcedure {
                     }
                 } else {
                     {
-                        // The same-dimension tp passes stored doubles as-is, but here each
+                        // The same-dimension tp keeps the ".0" of the stored values, but here each
                         // coordinate is rounded with Math.round, so 10.6 becomes 11.
                         Entity _ent = entity;
                         if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null)
@@ -140,9 +140,9 @@ public class Button5TeleportProcedure {
                                 _ent.m_20194_().m_129892_().m_230957_(
                                         new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _serverLevel ? _serverLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(),
                                                 _ent.m_9236_().m_7654_(), _ent),
-                                        "tp @s " + (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x5 + " "
+                                        "tp @s " + Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x5) + ".0 "
                                                 + (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).y5 + " "
-                                                + (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z5);
+                                                + Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z5) + ".0");
                             // One pearl is removed per jump; the predicate matches by item type
                             // only, so any pearl stack counts whatever its NBT.
                             if (entity instanceof Player _player) {

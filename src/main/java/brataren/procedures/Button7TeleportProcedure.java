@@ -56,18 +56,18 @@ public class Button7TeleportProcedure {
 				if (("" + entity.m_9236_().m_46472_())
 						.equals(("" + (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).dimension7))) {
-					// In the same dimension a plain tp is used with the stored values unrounded;
-					// only the cross-dimension branch rounds them.
+					// In the same dimension a plain tp is used with the stored values and their ".0";
+					// only the cross-dimension branch drops it.
 					if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null)
 						entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(),
 								entity.m_20155_(), entity.m_9236_() instanceof ServerLevel ? (ServerLevel) entity.m_9236_() : null, 4,
 								entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
-								"tp @s " + (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x7 + " "
+								"tp @s " + Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x7) + ".0 "
 								+ (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).y7 + " "
-								+ (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z7);
+								+ Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z7) + ".0");
 					// Waiting 5 ticks lets the tp finish first, so these effects play where the
 					// entity has arrived and not where it started.
 					AdvancedTeleportersMod.queueServerWork(5, () -> {
@@ -165,12 +165,12 @@ public class Button7TeleportProcedure {
 							entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(),
 									entity.m_20155_(), entity.m_9236_() instanceof ServerLevel ? (ServerLevel) entity.m_9236_() : null, 4,
 									entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
-									"tp @s " + (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x7 + " "
+									"tp @s " + Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x7) + ".0 "
 									+ (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).y7 + " "
-									+ (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z7);
+									+ Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z7) + ".0");
 						{
 							// The pearl is removed only after the tp command has been issued.
 							// Removal matches by item type and takes at most 1.

@@ -53,18 +53,18 @@ public class Button8teleportProcedure {
 					{
 						Entity _ent = entity;
 						if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
-							// The command runs at permission level 4 with the player as @s. The
-							// coordinates are written unrounded here, though saved values are
-							// already whole numbers.
+							// The command runs at permission level 4 with the player as @s. x and z
+							// are written as whole numbers with ".0", which saved values
+							// already are.
 							_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
 									_ent.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent.m_9236_() : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-									"" + ("tp @s " + (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x8 + " "
+									"" + ("tp @s " + Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x8) + ".0 "
 											+ (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).y8
 											+ " "
-											+ (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z8));
+											+ Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+													.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z8) + ".0"));
 						}
 					}
 					// Runs 5 ticks later so the second particle burst lands at the player's new
@@ -153,13 +153,13 @@ public class Button8teleportProcedure {
 							if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
 								_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
 										_ent.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent.m_9236_() : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-										"" + ("tp @s " + (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x8 + " "
+										"" + ("tp @s " + Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+												.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x8) + ".0 "
 												+ (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).y8
 												+ " "
-												+ (entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-														.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z8));
+												+ Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+														.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z8) + ".0"));
 							}
 						}
 						// Removes exactly one matching item. This happens after the tp command, so
