@@ -20,6 +20,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -141,6 +142,19 @@ public class SlotsTest extends GameTestBase {
 		assertEquals(Level.f_46429_, Minecraft.m_91087_().f_91074_.m_9236_().m_46472_());
 		assertAt(10.5, 64, -7.5);
 		assertEquals("You have teleported to Teleporter " + slot + ".", lastMessage());
+	}
+
+	@Test
+	void pearlHeldInTheOffHandPaysForTheRemoteTeleport() {
+		rightClick(TELEPORTER);
+		click("Save", 1);
+		hold(new ItemStack(AdvancedTeleportersModItems.ISINLAYICIKUMANDA.get()));
+		player.m_21008_(InteractionHand.OFF_HAND, new ItemStack(AdvancedTeleportersModItems.BOYUTINCISI.get()));
+		walkAway();
+		useHeldItem();
+		click("Teleport", 1);
+		assertAt(10, 64, -8);
+		assertTrue(player.m_21120_(InteractionHand.OFF_HAND).m_41619_());
 	}
 
 	/**

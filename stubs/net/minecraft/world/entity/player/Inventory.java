@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.player.Inventory: the player's 36 slots; slot 0 is the selected hotbar slot.
+// Stand-in for Minecraft's net.minecraft.world.entity.player.Inventory: the player's 36 slots and the off hand; slot 0 is the selected hotbar slot.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -11,6 +11,7 @@ import net.minecraft.world.item.ItemStack;
 public class Inventory implements Container {
 	public final Player f_35978_;
 	public final List<ItemStack> f_35974_ = new ArrayList<>();
+	public final List<ItemStack> f_35976_ = new ArrayList<>(List.of(ItemStack.f_41583_));
 	public int f_35977_;
 
 	public Inventory(Player player) {
@@ -36,10 +37,19 @@ public class Inventory implements Container {
 	}
 
 	public boolean m_36063_(ItemStack stack) {
-		for (ItemStack item : f_35974_)
+		for (ItemStack item : compartments())
 			if (!item.m_41619_() && item.m_41720_() == stack.m_41720_())
 				return true;
 		return false;
+	}
+
+	/**
+	 * As in the game, the off hand is searched after the 36 slots.
+	 */
+	private List<ItemStack> compartments() {
+		List<ItemStack> items = new ArrayList<>(f_35974_);
+		items.addAll(f_35976_);
+		return items;
 	}
 
 	/**
@@ -47,7 +57,7 @@ public class Inventory implements Container {
 	 */
 	public int m_36022_(Predicate<ItemStack> predicate, int max, Container craftSlots) {
 		int removed = 0;
-		for (ItemStack item : f_35974_) {
+		for (ItemStack item : compartments()) {
 			if (item.m_41619_() || !predicate.test(item))
 				continue;
 			int take = max < 0 ? item.m_41613_() : Math.min(max - removed, item.m_41613_());
@@ -56,9 +66,8 @@ public class Inventory implements Container {
 			if (max >= 0 && removed >= max)
 				break;
 		}
-		for (int i = 0; i < f_35974_.size(); i++)
-			if (f_35974_.get(i).m_41619_())
-				f_35974_.set(i, ItemStack.f_41583_);
+		for (List<ItemStack> compartment : List.of(f_35974_, f_35976_))
+			compartment.replaceAll(item -> item.m_41619_() ? ItemStack.f_41583_ : item);
 		return removed;
 	}
 

@@ -35,7 +35,7 @@ public abstract class Player extends LivingEntity {
 
 	@Override
 	public ItemStack m_21120_(InteractionHand hand) {
-		return hand == InteractionHand.MAIN_HAND ? inventory.m_36056_() : super.m_21120_(hand);
+		return hand == InteractionHand.MAIN_HAND ? inventory.m_36056_() : inventory.f_35976_.get(0);
 	}
 
 	@Override
@@ -43,7 +43,7 @@ public abstract class Player extends LivingEntity {
 		if (hand == InteractionHand.MAIN_HAND)
 			inventory.m_6836_(inventory.f_35977_, stack);
 		else
-			super.m_21008_(hand, stack);
+			inventory.f_35976_.set(0, stack);
 	}
 
 	@Override
