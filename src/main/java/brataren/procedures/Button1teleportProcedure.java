@@ -97,11 +97,10 @@ public class Button1teleportProcedure {
 										+ " " + Math.round(((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z1)));
 					// This is an extra portal-travel sound, played to the player only and only on
 					// the cross-dimension path.
-					Entity entityToTeleport1 = entity;
-					if (!entityToTeleport1.m_9236_().m_5776_() && entityToTeleport1.m_20194_() != null)
-						entityToTeleport1.m_20194_().m_129892_().m_230957_(
-								new CommandSourceStack(CommandSource.f_80164_, entityToTeleport1.m_20182_(), entityToTeleport1.m_20155_(), entityToTeleport1.m_9236_() instanceof ServerLevel _servLvl ? _servLvl : null,
-										4, entityToTeleport1.m_7755_().getString(), entityToTeleport1.m_5446_(), entityToTeleport1.m_9236_().m_7654_(), entityToTeleport1),
+					if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null)
+						entity.m_20194_().m_129892_().m_230957_(
+								new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _servLvl ? _servLvl : null,
+										4, entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
 								"playsound minecraft:block.portal.travel master @s");
 				}
 				// The chat message is sent only from the server side, so it does not appear twice.
@@ -136,11 +135,11 @@ public class Button1teleportProcedure {
 					// match how dimension1 was saved.
 					if (("" + entity.m_9236_().m_46472_())
 							.equals(("" + ((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).dimension1)))) {
-						Entity entityToTeleport2 = entity;
-						if (!entityToTeleport2.m_9236_().m_5776_() && entityToTeleport2.m_20194_() != null)
-							entityToTeleport2.m_20194_().m_129892_().m_230957_(
-									new CommandSourceStack(CommandSource.f_80164_, entityToTeleport2.m_20182_(), entityToTeleport2.m_20155_(), entityToTeleport2.m_9236_() instanceof ServerLevel _servLvl ? _servLvl : null,
-											4, entityToTeleport2.m_7755_().getString(), entityToTeleport2.m_5446_(), entityToTeleport2.m_9236_().m_7654_(), entityToTeleport2),
+						Entity entityToTeleport = entity;
+						if (!entityToTeleport.m_9236_().m_5776_() && entityToTeleport.m_20194_() != null)
+							entityToTeleport.m_20194_().m_129892_().m_230957_(
+									new CommandSourceStack(CommandSource.f_80164_, entityToTeleport.m_20182_(), entityToTeleport.m_20155_(), entityToTeleport.m_9236_() instanceof ServerLevel _servLvl ? _servLvl : null,
+											4, entityToTeleport.m_7755_().getString(), entityToTeleport.m_5446_(), entityToTeleport.m_9236_().m_7654_(), entityToTeleport),
 									("tp @s "
 											+ (Math.round((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).x1) + ".0 "
 													+ ((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).y1 + " "
@@ -181,11 +180,11 @@ public class Button1teleportProcedure {
 					} else {
 						// The cross-dimension remote teleport uses rounded coordinates, like the
 						// free cross-dimension branch.
-						Entity entityToTeleport2 = entity;
-						if (!entityToTeleport2.m_9236_().m_5776_() && entityToTeleport2.m_20194_() != null)
-							entityToTeleport2.m_20194_().m_129892_().m_230957_(
-									new CommandSourceStack(CommandSource.f_80164_, entityToTeleport2.m_20182_(), entityToTeleport2.m_20155_(), entityToTeleport2.m_9236_() instanceof ServerLevel _servLvl ? _servLvl : null,
-											4, entityToTeleport2.m_7755_().getString(), entityToTeleport2.m_5446_(), entityToTeleport2.m_9236_().m_7654_(), entityToTeleport2),
+						Entity entityToTeleport = entity;
+						if (!entityToTeleport.m_9236_().m_5776_() && entityToTeleport.m_20194_() != null)
+							entityToTeleport.m_20194_().m_129892_().m_230957_(
+									new CommandSourceStack(CommandSource.f_80164_, entityToTeleport.m_20182_(), entityToTeleport.m_20155_(), entityToTeleport.m_9236_() instanceof ServerLevel _servLvl ? _servLvl : null,
+											4, entityToTeleport.m_7755_().getString(), entityToTeleport.m_5446_(), entityToTeleport.m_9236_().m_7654_(), entityToTeleport),
 									"execute in" + ("" + ((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).dimension1))
 											.replace("ResourceKey[minecraft:dimension /", "").replace("]", "")
 											+ " run teleport @s "
@@ -194,11 +193,10 @@ public class Button1teleportProcedure {
 											+ Math.round(((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).y1))
 											+ " "
 											+ Math.round(((entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).z1)));
-						Entity entityToTeleport3 = entity;
-						if (!entityToTeleport3.m_9236_().m_5776_() && entityToTeleport3.m_20194_() != null)
-							entityToTeleport3.m_20194_().m_129892_().m_230957_(
-									new CommandSourceStack(CommandSource.f_80164_, entityToTeleport3.m_20182_(), entityToTeleport3.m_20155_(), entityToTeleport3.m_9236_() instanceof ServerLevel _servLvl ? _servLvl : null,
-											4, entityToTeleport3.m_7755_().getString(), entityToTeleport3.m_5446_(), entityToTeleport3.m_9236_().m_7654_(), entityToTeleport3),
+						if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null)
+							entity.m_20194_().m_129892_().m_230957_(
+									new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _servLvl ? _servLvl : null,
+											4, entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
 									"playsound minecraft:block.portal.travel master @s");
 						{
 							// The pearl cost applies to the cross-dimension case too. It is
