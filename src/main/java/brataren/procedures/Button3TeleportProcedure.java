@@ -128,7 +128,7 @@ public class Button3TeleportProcedure {
 		} else {
 			// Only checks that at least one matching stack is present; the item is removed only
 			// after a teleport command has been issued.
-			if (entity instanceof Player _playerHasItem && _playerHasItem.m_150109_().m_36063_(new ItemStack(AdvancedTeleportersModItems.BOYUTINCISI.get()))) {
+			if (entity instanceof Player _plr && _plr.m_150109_().m_36063_(new ItemStack(AdvancedTeleportersModItems.BOYUTINCISI.get()))) {
 				if ((entity
 											.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).dimension3.equals("null")) {

@@ -118,7 +118,7 @@ public class Button5TeleportProcedure {
             }
         } else {
             // Teleporting with the remote costs one dimension pearl
-            if (entity instanceof Player _playerHasItem && _playerHasItem.m_150109_().m_36063_(new ItemStack(AdvancedTeleportersModItems.BOYUTINCISI.get()))) {
+            if (entity instanceof Player _plr && _plr.m_150109_().m_36063_(new ItemStack(AdvancedTeleportersModItems.BOYUTINCISI.get()))) {
                 // The pearl is checked first but taken only after a slot is found active, so an
                 // empty slot costs nothing.
                 if (!(entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).dimension5.equals("null")) {
