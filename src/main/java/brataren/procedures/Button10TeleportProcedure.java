@@ -20,7 +20,7 @@ import brataren.init.AdvancedTeleportersModItems;
 import brataren.network.AdvancedTeleportersModVariables;
 
 /**
- * 插槽10传送过程
+ * Teleport procedure for slot 10.
  */
 public class Button10TeleportProcedure {
 	/**

@@ -34,7 +34,7 @@ public class Button3TeleportProcedure {
 		if (!(entity
 				.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new AdvancedTeleportersModVariables.PlayerVariables())).isRemote) {
-			// The string "null" marks an empty slot, which is what Button4ResetProcedure writes
+			// The string "null" marks an empty slot, which is what Button3ResetProcedure writes
 			// for its own slot, so this compares text rather than testing a Java null.
 			if ((entity
 										.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)

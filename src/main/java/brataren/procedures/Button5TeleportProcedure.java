@@ -30,8 +30,8 @@ public class Button5TeleportProcedure {
         // When the player has no variables capability, a fresh default PlayerVariables is read
         // instead; each later read of x5, y5, z5 and dimension5 makes its own such fallback.
         if (!(entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).isRemote) {
-            // The literal string "null" marks an empty slot; Button6ResetProcedure writes that
-            // same marker for slot 6, so a reset slot lands in the "choose an active teleporter"
+            // The literal string "null" marks an empty slot; Button5ResetProcedure writes that
+            // same marker for slot 5, so a reset slot lands in the "choose an active teleporter"
             // branch.
             if (!(entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).dimension5.equals("null")) {
                 // Particles are only spawned through ServerLevel, so on the client this step does

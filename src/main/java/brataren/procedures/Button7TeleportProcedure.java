@@ -20,7 +20,7 @@ import brataren.network.AdvancedTeleportersModVariables;
 
 /**
  * Teleports the entity to the slot-7 position saved in its player variables, or explains why it
- * cannot. Without the remote, one Dimension pearl is needed and spent on a successful teleport.
+ * cannot. With the remote, one Dimension pearl is needed and spent on a successful teleport.
  */
 public class Button7TeleportProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -71,7 +71,7 @@ public class Button7TeleportProcedure {
 					// Waiting 5 ticks lets the tp finish first, so these effects play where the
 					// entity has arrived and not where it started.
 					AdvancedTeleportersMod.queueServerWork(5, () -> {
-						// x, y and z are the original call position, so this puzzle spawns at the
+						// x, y and z are the original call position, so this burst spawns at the
 						// spot that was left; the next one spawns at the entity's new position.
 						if (world instanceof ServerLevel _level)
 							_level.m_8767_(ParticleTypes.f_123746_, x + 0.5, y, z + 0.5, 80, 0.5, 1.5, 0.5, 0.0001);
