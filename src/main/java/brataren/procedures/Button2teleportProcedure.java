@@ -189,7 +189,7 @@ public class Button2teleportProcedure {
 						if (entity instanceof Player _player) {
 							ItemStack _stktoremove = new ItemStack((AdvancedTeleportersModItems.BOYUTINCISI.get()));
 							_player.m_150109_()
-									.m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+									.m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 						AdvancedTeleportersMod.queueServerWork(5, () -> {
 							if (world instanceof ServerLevel _level) {
@@ -257,7 +257,7 @@ public class Button2teleportProcedure {
 						if (entity instanceof Player _player) {
 							ItemStack _stktoremove = new ItemStack((AdvancedTeleportersModItems.BOYUTINCISI.get()));
 							_player.m_150109_()
-									.m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+									.m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

@@ -45,7 +45,7 @@ public class Button3TeleportProcedure {
 					_player.m_6915_();
 			} else {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123746_, entity.m_20185_(), (entity.m_20186_()), (entity.m_20189_()), (int) 80, 0.5, 1.5, 0.5, 0.0001);
+					_level.m_8767_(ParticleTypes.f_123746_, entity.m_20185_(), (entity.m_20186_()), (entity.m_20189_()), 80, 0.5, 1.5, 0.5, 0.0001);
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
@@ -80,9 +80,9 @@ public class Button3TeleportProcedure {
 					// and the other follows the entity's new position.
 					AdvancedTeleportersMod.queueServerWork(5, () -> {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_(ParticleTypes.f_123746_, x + 0.5, (y), (z + 0.5), (int) 80, 0.5, 1.5, 0.5, 0.0001);
+							_level.m_8767_(ParticleTypes.f_123746_, x + 0.5, (y), (z + 0.5), 80, 0.5, 1.5, 0.5, 0.0001);
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_(ParticleTypes.f_123746_, entity.m_20185_(), (entity.m_20186_()), (entity.m_20189_()), (int) 80, 0.5, 1.5, 0.5, 0.0001);
+							_level.m_8767_(ParticleTypes.f_123746_, entity.m_20185_(), (entity.m_20186_()), (entity.m_20189_()), 80, 0.5, 1.5, 0.5, 0.0001);
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
@@ -138,7 +138,7 @@ public class Button3TeleportProcedure {
 						_player.m_6915_();
 				} else {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_(ParticleTypes.f_123746_, entity.m_20185_(), (entity.m_20186_()), (entity.m_20189_()), (int) 80, 0.5, 1.5, 0.5, 0.0001);
+						_level.m_8767_(ParticleTypes.f_123746_, entity.m_20185_(), (entity.m_20186_()), (entity.m_20189_()), 80, 0.5, 1.5, 0.5, 0.0001);
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
@@ -174,9 +174,9 @@ public class Button3TeleportProcedure {
 						}
 						AdvancedTeleportersMod.queueServerWork(5, () -> {
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_(ParticleTypes.f_123746_, x + 0.5, (y), (z + 0.5), (int) 80, 0.5, 1.5, 0.5, 0.0001);
+								_level.m_8767_(ParticleTypes.f_123746_, x + 0.5, (y), (z + 0.5), 80, 0.5, 1.5, 0.5, 0.0001);
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_(ParticleTypes.f_123746_, entity.m_20185_(), (entity.m_20186_()), (entity.m_20189_()), (int) 80, 0.5, 1.5, 0.5, 0.0001);
+								_level.m_8767_(ParticleTypes.f_123746_, entity.m_20185_(), (entity.m_20186_()), (entity.m_20189_()), 80, 0.5, 1.5, 0.5, 0.0001);
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
 									_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
