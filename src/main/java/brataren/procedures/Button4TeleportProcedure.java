@@ -141,8 +141,8 @@ public class Button4TeleportProcedure {
 					// matches on m_41720_ alone, and the count of 1 limits removal to a single
 					// item.
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = new ItemStack(AdvancedTeleportersModItems.BOYUTINCISI.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+						ItemStack _stktoremove = new ItemStack(AdvancedTeleportersModItems.BOYUTINCISI.get());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					// These are the same delayed effects as the block path, plus an
 					// entity.ender_eye.death sound. With no namespace, that ResourceLocation
@@ -190,8 +190,8 @@ public class Button4TeleportProcedure {
 					// On the cross-dimension path, the pearl is taken after both commands have
 					// been issued.
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = new ItemStack(AdvancedTeleportersModItems.BOYUTINCISI.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+						ItemStack _stktoremove = new ItemStack(AdvancedTeleportersModItems.BOYUTINCISI.get());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

@@ -141,8 +141,8 @@ public class Button6TeleportProcedure {
 					// The item is removed after the tp command has been issued. The stack is
 					// matched by item type only, whatever its NBT, and the count is 1.
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = new ItemStack(AdvancedTeleportersModItems.BOYUTINCISI.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+						ItemStack _stktoremove = new ItemStack(AdvancedTeleportersModItems.BOYUTINCISI.get());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					AdvancedTeleportersMod.queueServerWork(5, () -> {
 						if (world instanceof ServerLevel _level)
@@ -187,8 +187,8 @@ public class Button6TeleportProcedure {
 								("playsound minecraft:block.portal.travel master @s"));
 					// In the cross-dimension case the item is also removed after the commands.
 					if (entity instanceof Player _player) {
-						ItemStack _setstack = new ItemStack(AdvancedTeleportersModItems.BOYUTINCISI.get());
-						_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+						ItemStack _stktoremove = new ItemStack(AdvancedTeleportersModItems.BOYUTINCISI.get());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

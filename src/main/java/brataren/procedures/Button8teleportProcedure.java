@@ -165,10 +165,10 @@ public class Button8teleportProcedure {
 						// Removes exactly one matching item. This happens after the tp command, so
 						// the teleport has been issued before the cost is taken.
 						if (entity instanceof Player _player) {
-							ItemStack _setstack = new ItemStack(AdvancedTeleportersModItems.BOYUTINCISI.get());
+							ItemStack _stktoremove = new ItemStack(AdvancedTeleportersModItems.BOYUTINCISI.get());
 							// The match is by item type only, so stacks differing in NBT still
 							// count.
-							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 						AdvancedTeleportersMod.queueServerWork(5, () -> {
 							if (world instanceof ServerLevel _level)
@@ -225,8 +225,8 @@ public class Button8teleportProcedure {
 						// In the cross-dimension case the item is also consumed after both
 						// commands run.
 						if (entity instanceof Player _player) {
-							ItemStack _setstack = new ItemStack(AdvancedTeleportersModItems.BOYUTINCISI.get());
-							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							ItemStack _stktoremove = new ItemStack(AdvancedTeleportersModItems.BOYUTINCISI.get());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
