@@ -16,15 +16,15 @@ public class Button1ResetProcedure {
 		// Each field is written and synced in its own capability lookup. Every change is pushed to
 		// the client on its own.
 		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.x1 = (double) 0;
+			capability.x1 = 0;
 			capability.syncPlayerVariables(entity);
 		});
 		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.y1 = (double) 0;
+			capability.y1 = 0;
 			capability.syncPlayerVariables(entity);
 		});
 		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.z1 = (double) 0;
+			capability.z1 = 0;
 			capability.syncPlayerVariables(entity);
 		});
 		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -19,15 +19,15 @@ public class Button1SaveProcedure {
 			entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				// Coordinates are rounded to the nearest whole block, so 12.6 becomes 13.0 and
 				// -7.4 becomes -7.0.
-				capability.x1 = (double) Math.round(entity.m_20185_());
+				capability.x1 = Math.round(entity.m_20185_());
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.y1 = (double) Math.round(entity.m_20186_());
+				capability.y1 = Math.round(entity.m_20186_());
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.z1 = (double) Math.round(entity.m_20189_());
+				capability.z1 = Math.round(entity.m_20189_());
 				capability.syncPlayerVariables(entity);
 			});
 			entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -16,15 +16,15 @@ public class Button2resetProcedure {
 		// Each field is written and synced in its own capability lookup. Every change is pushed to
 		// the client on its own.
 		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.x2 = (double) 0;
+			capability.x2 = 0;
 			capability.syncPlayerVariables(entity);
 		});
 		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.y2 = (double) 0;
+			capability.y2 = 0;
 			capability.syncPlayerVariables(entity);
 		});
 		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.z2 = (double) 0;
+			capability.z2 = 0;
 			capability.syncPlayerVariables(entity);
 		});
 		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
