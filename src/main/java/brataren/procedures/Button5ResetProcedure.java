@@ -18,29 +18,25 @@ public class Button5ResetProcedure {
 			return;
 		double xValue = 0.0;
 		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			AdvancedTeleportersModVariables.PlayerVariables playerVariables = (AdvancedTeleportersModVariables.PlayerVariables) capability;
-			playerVariables.x5 = xValue;
-			playerVariables.syncPlayerVariables(entity);
+			capability.x5 = xValue;
+			capability.syncPlayerVariables(entity);
 		});
 		double yValue = 0.0;
 		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			AdvancedTeleportersModVariables.PlayerVariables playerVariables = (AdvancedTeleportersModVariables.PlayerVariables) capability;
-			playerVariables.y5 = yValue;
-			playerVariables.syncPlayerVariables(entity);
+			capability.y5 = yValue;
+			capability.syncPlayerVariables(entity);
 		});
 		double zValue = 0.0;
 		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			AdvancedTeleportersModVariables.PlayerVariables playerVariables = (AdvancedTeleportersModVariables.PlayerVariables) capability;
-			playerVariables.z5 = zValue;
-			playerVariables.syncPlayerVariables(entity);
+			capability.z5 = zValue;
+			capability.syncPlayerVariables(entity);
 		});
 		// This must be exactly "null", the marker Button4TeleportProcedure checks with equals for
 		// its slot. Any other string would count as an active teleporter.
 		String dimensionValue = "null";
 		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			AdvancedTeleportersModVariables.PlayerVariables playerVariables = (AdvancedTeleportersModVariables.PlayerVariables) capability;
-			playerVariables.dimension5 = dimensionValue;
-			playerVariables.syncPlayerVariables(entity);
+			capability.dimension5 = dimensionValue;
+			capability.syncPlayerVariables(entity);
 		});
 		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 			_player.m_5661_(Component.m_237113_(("Teleporter 5 Reset.")), (false));

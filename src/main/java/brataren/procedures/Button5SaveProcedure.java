@@ -27,30 +27,26 @@ public class Button5SaveProcedure {
 			// Each field is written and synced on its own. If the capability is absent, nothing is
 			// stored, but the saved message is still sent.
 			entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				AdvancedTeleportersModVariables.PlayerVariables playerVariables = (AdvancedTeleportersModVariables.PlayerVariables) capability;
-				playerVariables.x5 = xCoordinate;
-				playerVariables.syncPlayerVariables(entity);
+				capability.x5 = xCoordinate;
+				capability.syncPlayerVariables(entity);
 			});
 			double yCoordinate = Math.round(entity.m_20186_());
 			entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				AdvancedTeleportersModVariables.PlayerVariables playerVariables = (AdvancedTeleportersModVariables.PlayerVariables) capability;
-				playerVariables.y5 = yCoordinate;
-				playerVariables.syncPlayerVariables(entity);
+				capability.y5 = yCoordinate;
+				capability.syncPlayerVariables(entity);
 			});
 			double zCoordinate = Math.round(entity.m_20189_());
 			entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				AdvancedTeleportersModVariables.PlayerVariables playerVariables = (AdvancedTeleportersModVariables.PlayerVariables) capability;
-				playerVariables.z5 = zCoordinate;
-				playerVariables.syncPlayerVariables(entity);
+				capability.z5 = zCoordinate;
+				capability.syncPlayerVariables(entity);
 			});
 			// This is stored as the key's string form, such as "ResourceKey[minecraft:dimension /
 			// minecraft:overworld]". Button4TeleportProcedure compares against this exact format
 			// and strips the wrapper for cross-dimension teleports.
 			String dimension = "" + entity.m_9236_().m_46472_();
 			entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				AdvancedTeleportersModVariables.PlayerVariables playerVariables = (AdvancedTeleportersModVariables.PlayerVariables) capability;
-				playerVariables.dimension5 = dimension;
-				playerVariables.syncPlayerVariables(entity);
+				capability.dimension5 = dimension;
+				capability.syncPlayerVariables(entity);
 			});
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_(("Coordinates are saved to Teleporter 5.")), (false));
