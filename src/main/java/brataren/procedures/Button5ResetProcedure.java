@@ -31,7 +31,7 @@ public class Button5ResetProcedure {
 			capability.z5 = zValue;
 			capability.syncPlayerVariables(entity);
 		});
-		// This must be exactly "null", the marker Button4TeleportProcedure checks with equals for
+		// This must be exactly "null", the marker Button5TeleportProcedure checks with equals for
 		// its slot. Any other string would count as an active teleporter.
 		String dimensionValue = "null";
 		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

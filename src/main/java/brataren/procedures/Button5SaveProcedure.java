@@ -41,7 +41,7 @@ public class Button5SaveProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 			// This is stored as the key's string form, such as "ResourceKey[minecraft:dimension /
-			// minecraft:overworld]". Button4TeleportProcedure compares against this exact format
+			// minecraft:overworld]". Button5TeleportProcedure compares against this exact format
 			// and strips the wrapper for cross-dimension teleports.
 			String dimension = "" + entity.m_9236_().m_46472_();
 			entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
