@@ -155,9 +155,9 @@ public class Teleporter3Screen extends AbstractContainerScreen<Teleporter3Menu> 
             // Drawing is skipped while the page predicate is false. This is only visual; the click
             // guard above is what stops the action.
             @Override
-            public void m_88315_(GuiGraphics guiGraphics, int x, int y, float f) {
+            public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
                 if (Page3showProcedure.execute(entity))
-                    super.m_88315_(guiGraphics, x, y, f);
+                    super.m_88315_(guiGraphics, gx, gy, ticks);
             }
         });
         // The shared guistate map is keyed by "button:" plus the field name. It is static and
@@ -172,9 +172,9 @@ public class Teleporter3Screen extends AbstractContainerScreen<Teleporter3Menu> 
             }
         }).m_252987_(this.f_97735_ + 221, this.f_97736_ + 18, 61, 20).build(builder -> new Button(builder) {
             @Override
-            public void m_88315_(GuiGraphics guiGraphics, int x, int y, float f) {
+            public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
                 if (Page3showProcedure.execute(entity))
-                    super.m_88315_(guiGraphics, x, y, f);
+                    super.m_88315_(guiGraphics, gx, gy, ticks);
             }
         });
         guistate.put("button:button_sifirla", button_sifirla);
@@ -189,9 +189,9 @@ public class Teleporter3Screen extends AbstractContainerScreen<Teleporter3Menu> 
             }
         }).m_252987_(this.f_97735_ + 160, this.f_97736_ + 18, 56, 20).build(builder -> new Button(builder) {
             @Override
-            public void m_88315_(GuiGraphics guiGraphics, int x, int y, float f) {
+            public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
                 if (Remote3Procedure.execute(entity))
-                    super.m_88315_(guiGraphics, x, y, f);
+                    super.m_88315_(guiGraphics, gx, gy, ticks);
             }
         });
         guistate.put("button:button_kaydet", button_kaydet);
@@ -203,9 +203,9 @@ public class Teleporter3Screen extends AbstractContainerScreen<Teleporter3Menu> 
             }
         }).m_252987_(this.f_97735_ + 93, this.f_97736_ + 60, 61, 20).build(builder -> new Button(builder) {
             @Override
-            public void m_88315_(GuiGraphics guiGraphics, int x, int y, float f) {
+            public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
                 if (Page3showProcedure.execute(entity))
-                    super.m_88315_(guiGraphics, x, y, f);
+                    super.m_88315_(guiGraphics, gx, gy, ticks);
             }
         });
         guistate.put("button:button_isinlan1", button_isinlan1);
@@ -217,9 +217,9 @@ public class Teleporter3Screen extends AbstractContainerScreen<Teleporter3Menu> 
             }
         }).m_252987_(this.f_97735_ + 160, this.f_97736_ + 60, 56, 20).build(builder -> new Button(builder) {
             @Override
-            public void m_88315_(GuiGraphics guiGraphics, int x, int y, float f) {
+            public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
                 if (Remote3Procedure.execute(entity))
-                    super.m_88315_(guiGraphics, x, y, f);
+                    super.m_88315_(guiGraphics, gx, gy, ticks);
             }
         });
         guistate.put("button:button_kaydet1", button_kaydet1);
@@ -231,9 +231,9 @@ public class Teleporter3Screen extends AbstractContainerScreen<Teleporter3Menu> 
             }
         }).m_252987_(this.f_97735_ + 221, this.f_97736_ + 60, 61, 20).build(builder -> new Button(builder) {
             @Override
-            public void m_88315_(GuiGraphics guiGraphics, int x, int y, float f) {
+            public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
                 if (Page3showProcedure.execute(entity))
-                    super.m_88315_(guiGraphics, x, y, f);
+                    super.m_88315_(guiGraphics, gx, gy, ticks);
             }
         });
         guistate.put("button:button_sifirla1", button_sifirla1);
@@ -247,9 +247,9 @@ public class Teleporter3Screen extends AbstractContainerScreen<Teleporter3Menu> 
             }
         }).m_252987_(this.f_97735_ + 5, this.f_97736_ + 141, 30, 20).build(builder -> new Button(builder) {
             @Override
-            public void m_88315_(GuiGraphics guiGraphics, int x, int y, float f) {
+            public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
                 if (ButtonLeftHideProcedure.execute(entity))
-                    super.m_88315_(guiGraphics, x, y, f);
+                    super.m_88315_(guiGraphics, gx, gy, ticks);
             }
         });
         guistate.put("button:button_empty", button_empty);
@@ -261,9 +261,9 @@ public class Teleporter3Screen extends AbstractContainerScreen<Teleporter3Menu> 
             }
         }).m_252987_(this.f_97735_ + 265, this.f_97736_ + 141, 30, 20).build(builder -> new Button(builder) {
             @Override
-            public void m_88315_(GuiGraphics guiGraphics, int x, int y, float f) {
+            public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
                 if (ButtonRightHideProcedure.execute(entity))
-                    super.m_88315_(guiGraphics, x, y, f);
+                    super.m_88315_(guiGraphics, gx, gy, ticks);
             }
         });
         guistate.put("button:button_empty1", button_empty1);
@@ -275,9 +275,9 @@ public class Teleporter3Screen extends AbstractContainerScreen<Teleporter3Menu> 
             }
         }).m_252987_(this.f_97735_ + 93, this.f_97736_ + 104, 61, 20).build(builder -> new Button(builder) {
             @Override
-            public void m_88315_(GuiGraphics guiGraphics, int x, int y, float f) {
+            public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
                 if (Page3showProcedure.execute(entity))
-                    super.m_88315_(guiGraphics, x, y, f);
+                    super.m_88315_(guiGraphics, gx, gy, ticks);
             }
         });
         guistate.put("button:button_isinlan2", button_isinlan2);
@@ -289,9 +289,9 @@ public class Teleporter3Screen extends AbstractContainerScreen<Teleporter3Menu> 
             }
         }).m_252987_(this.f_97735_ + 160, this.f_97736_ + 104, 56, 20).build(builder -> new Button(builder) {
             @Override
-            public void m_88315_(GuiGraphics guiGraphics, int x, int y, float f) {
+            public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
                 if (Remote3Procedure.execute(entity))
-                    super.m_88315_(guiGraphics, x, y, f);
+                    super.m_88315_(guiGraphics, gx, gy, ticks);
             }
         });
         guistate.put("button:button_kaydet2", button_kaydet2);
@@ -303,9 +303,9 @@ public class Teleporter3Screen extends AbstractContainerScreen<Teleporter3Menu> 
             }
         }).m_252987_(this.f_97735_ + 221, this.f_97736_ + 104, 61, 20).build(builder -> new Button(builder) {
             @Override
-            public void m_88315_(GuiGraphics guiGraphics, int x, int y, float f) {
+            public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
                 if (Page3showProcedure.execute(entity))
-                    super.m_88315_(guiGraphics, x, y, f);
+                    super.m_88315_(guiGraphics, gx, gy, ticks);
             }
         });
         guistate.put("button:button_sifirla2", button_sifirla2);
