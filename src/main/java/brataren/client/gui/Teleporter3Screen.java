@@ -54,8 +54,8 @@ public class Teleporter3Screen extends AbstractContainerScreen<Teleporter3Menu> 
         this.entity = container.entity;
         // The size is 300 by 166, wider than the default, to fit three columns of buttons next to
         // the icons and labels. The background blit below uses these two fields as the texture
-        // size as well, so the image file must have exactly these dimensions or it will be cropped
-        // or tiled.
+        // size as well, so the image file must have exactly these dimensions or it will be
+        // stretched.
         this.f_97726_ = 300;
         this.f_97727_ = 166;
     }
