@@ -7,7 +7,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 /**
- * The sound id must match an entry in the mod's sounds definition file for the sound to play.
+ * The sound id must match an entry in the mod's sounds.json for the sound to play.
  */
 public class AdvancedTeleportersModSounds {
 	public static final DeferredRegister<SoundEvent> REGISTRY = DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, "advanced_teleporters");
