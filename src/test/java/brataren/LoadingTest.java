@@ -42,7 +42,7 @@ public class LoadingTest extends GameTestBase {
 	void everyRegisterResolves() {
 		assertEquals(BLOCKS, ours(ForgeRegistries.BLOCKS));
 		List<String> items = ours(ForgeRegistries.ITEMS);
-		// 30 items, and the mod also registers a plain "test" item, so 31 ids resolve.
+		// The mod registers 30 items and a plain "test" item, so 31 ids resolve.
 		assertEquals(31, items.size());
 		assertTrue(items.contains("test"));
 		for (String block : BLOCKS) {

@@ -24,7 +24,7 @@ public class AdvancedTeleportersModTabs {
 				tabData.m_246326_(AdvancedTeleportersModBlocks.TIER_3.get().m_5456_());
 				tabData.m_246326_(AdvancedTeleportersModBlocks.TIER_4.get().m_5456_());
 				tabData.m_246326_(AdvancedTeleportersModBlocks.TIER_YAN.get().m_5456_());
-				// Entries from here on are plain items registered directly, but for the teleporter base block.
+				// Entries from here on are plain items registered directly, apart from the teleporter base block.
 				tabData.m_246326_(AdvancedTeleportersModItems.BAGLANTISIZISINLAYICIKUMANDA.get());
 				tabData.m_246326_(AdvancedTeleportersModItems.ISINLAYICIKUMANDA.get());
 				tabData.m_246326_(AdvancedTeleportersModBlocks.ISINLAYICI_TEMELI.get().m_5456_());

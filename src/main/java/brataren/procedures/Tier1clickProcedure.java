@@ -62,7 +62,7 @@ public class Tier1clickProcedure {
 					@Override
 					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
 						// The clicked mob's position is written into the buffer so the menu is
-						// tied to this block.
+						// tied to this teleporter.
 						return new TeleporterMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(pos));
 					}
 				}, pos);
