@@ -18,13 +18,13 @@ import brataren.init.AdvancedTeleportersModBlocks;
 import brataren.init.AdvancedTeleportersModItems;
 
 /**
- * 未连接遥控器右键方块过程
+ * Procedure for right-clicking a block with the unconnected remote.
  * 
- * 作用：
- * 1. 检查玩家右键的方块是否是传送器
- * 2. 检查玩家主手是否拿着未连接的遥控器
- * 3. 消耗原遥控器，给玩家新的已连接遥控器
- * 4. 播放音效反馈
+ * What it does:
+ * 1. Checks that the right-clicked block is a teleporter
+ * 2. Checks that the player's main hand holds the unconnected remote
+ * 3. Takes the old remote and gives the player a new connected remote
+ * 4. Plays a sound as feedback
  */
 public class BaglantisizisinlayicikumandaRightclickedOnBlockProcedure {
 	/**
@@ -36,7 +36,7 @@ public class BaglantisizisinlayicikumandaRightclickedOnBlockProcedure {
 		if (entity == null)
 			return;
 		
-		// 检查点击的方块是否是传送器 (TIER_1 到 TIER_4)
+		// Check that the clicked block is a teleporter (TIER_1 to TIER_4)
 		if (((world.m_8055_(BlockPos.m_274561_(x, y, z))).m_60734_() == AdvancedTeleportersModBlocks.TIER_1.get()
 				|| (world.m_8055_(BlockPos.m_274561_(x, y, z))).m_60734_() == AdvancedTeleportersModBlocks.TIER_2.get()
 				|| (world.m_8055_(BlockPos.m_274561_(x, y, z))).m_60734_() == AdvancedTeleportersModBlocks.TIER_3.get()
@@ -44,11 +44,11 @@ public class BaglantisizisinlayicikumandaRightclickedOnBlockProcedure {
 				&& (AdvancedTeleportersModItems.BAGLANTISIZISINLAYICIKUMANDA.get() == (entity instanceof LivingEntity _entGetArmor
 						? _entGetArmor.m_21205_()
 						: ItemStack.f_41583_).m_41720_())) {
-			// 显示连接成功消息
+			// Show the connected message
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("Teleporter remote control connected."), false);
 			
-			// 从玩家背包移除一个未连接的遥控器
+			// Remove one unconnected remote from the player's inventory
 			if (entity instanceof Player _player) {
 				// Only the item type is compared, so any one unconnected remote in the inventory
 				// is removed, not necessarily the stack in hand. At most one item is removed.
@@ -56,7 +56,7 @@ public class BaglantisizisinlayicikumandaRightclickedOnBlockProcedure {
 				(_player.m_150109_()).m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			
-			// 给予玩家已连接的遥控器
+			// Give the player the connected remote
 			if (entity instanceof Player _player) {
 				// The connected remote is handed over even if the removal found nothing.
 				// giveItemToPlayer drops the stack at the player when the inventory is full.
@@ -65,7 +65,7 @@ public class BaglantisizisinlayicikumandaRightclickedOnBlockProcedure {
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			
-			// 播放附魔桌使用音效作为反馈
+			// Play the enchanting table sound as feedback
 			if (world instanceof Level _level) {
 				// The server broadcasts the sound to nearby players. The client branch plays it
 				// locally only, so the feedback is heard on either side.

@@ -7,13 +7,13 @@ import net.minecraft.world.entity.player.Player;
 import brataren.network.AdvancedTeleportersModVariables;
 
 /**
- * 插槽10重置过程
+ * Reset procedure for slot 10.
  * 
- * 作用：清除插槽10中保存的坐标和维度信息
+ * What it does: clears the coordinates and dimension saved in slot 10
  * 
- * 重置的信息：
- * - x10, y10, z10: 坐标重置为 0
- * - dimension10: 维度重置为 "null"
+ * What is reset:
+ * - x10, y10, z10: coordinates reset to 0
+ * - dimension10: dimension reset to "null"
  */
 public class Button10ResetProcedure {
 	/**
@@ -24,7 +24,7 @@ public class Button10ResetProcedure {
 		if (entity == null)
 			return;
 		
-		// 重置 X 坐标为 0
+		// Reset the X coordinate to 0
 		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			// Each field is written and synced in its own capability lookup, so one reset sends
 			// four sync calls. An entity without the capability is left unchanged but still gets
@@ -33,29 +33,29 @@ public class Button10ResetProcedure {
 			capability.syncPlayerVariables(entity);
 		});
 		
-		// 重置 Y 坐标为 0
+		// Reset the Y coordinate to 0
 		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.y10 = 0;
 			capability.syncPlayerVariables(entity);
 		});
 		
-		// 重置 Z 坐标为 0
+		// Reset the Z coordinate to 0
 		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.z10 = 0;
 			capability.syncPlayerVariables(entity);
 		});
 		
-		// 重置维度为 "null"
+		// Reset the dimension to "null"
 		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.dimension10 = "null";
 			capability.syncPlayerVariables(entity);
 		});
 		
-		// 显示重置成功消息
+		// Show the reset message
 		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 			_player.m_5661_(Component.m_237113_("Teleporter 10 Reset."), false);
 		
-		// 关闭 GUI
+		// Close the GUI
 		if (entity instanceof Player _player)
 			_player.m_6915_();
 	}

@@ -7,16 +7,16 @@ import net.minecraft.world.entity.player.Player;
 import brataren.network.AdvancedTeleportersModVariables;
 
 /**
- * 插槽10保存过程
+ * Save procedure for slot 10.
  * 
- * 作用：将玩家当前位置保存到传送器插槽10
+ * What it does: saves the player's current position to teleporter slot 10
  * 
- * 保存的信息：
- * - 玩家当前的 X, Y, Z 坐标（四舍五入）
- * - 玩家所在的维度名称
+ * What is saved:
+ * - the player's current X, Y and Z, rounded
+ * - the name of the player's dimension
  * 
- * 限制：
- * - 使用遥控器时不能保存坐标
+ * Limits:
+ * - coordinates cannot be saved with the remote
  */
 public class Button10SaveProcedure {
 	/**
@@ -27,9 +27,9 @@ public class Button10SaveProcedure {
 		if (entity == null)
 			return;
 		
-		// 检查是否是远程控制器，如果是则不允许保存
+		// Check whether this is the remote; if so, saving is not allowed
 		if (!(entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).isRemote) {
-			// 保存 X 坐标（四舍五入）
+			// Save the X coordinate, rounded
 			entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
 						// Math.round on a double gives a long, and halves round up. For example,
@@ -38,21 +38,21 @@ public class Button10SaveProcedure {
 						capability.syncPlayerVariables(entity);
 					});
 			
-			// 保存 Y 坐标（四舍五入）
+			// Save the Y coordinate, rounded
 			entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
 						capability.y10 = Math.round(entity.m_20186_());
 						capability.syncPlayerVariables(entity);
 					});
 			
-			// 保存 Z 坐标（四舍五入）
+			// Save the Z coordinate, rounded
 			entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
 						capability.z10 = Math.round(entity.m_20189_());
 						capability.syncPlayerVariables(entity);
 					});
 			
-			// 保存维度名称
+			// Save the dimension name
 			entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
 						// Stores the string form of the level's resource key. It must differ from
@@ -61,19 +61,19 @@ public class Button10SaveProcedure {
 						capability.syncPlayerVariables(entity);
 					});
 			
-			// 显示保存成功消息
+			// Show the saved message
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("Coordinates are saved to Teleporter 10."), false);
 			
-			// 关闭 GUI
+			// Close the GUI
 			if (entity instanceof Player _player)
 				_player.m_6915_();
 		} else {
-			// 如果是远程控制器，显示错误消息
+			// With the remote, show the error message
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("You cannot save coordinates with teleporter remote."), false);
 			
-			// 关闭 GUI
+			// Close the GUI
 			if (entity instanceof Player _player)
 				_player.m_6915_();
 		}

@@ -7,9 +7,9 @@ import net.minecraft.world.entity.player.Player;
 import brataren.network.AdvancedTeleportersModVariables;
 
 /**
- * 插槽11重置过程
+ * Reset procedure for slot 11.
  * 
- * 作用：清除插槽11中保存的坐标和维度信息
+ * What it does: clears the coordinates and dimension saved in slot 11
  */
 public class Button11ResetProcedure {
 	/**
@@ -20,7 +20,7 @@ public class Button11ResetProcedure {
 		if (entity == null)
 			return;
 		
-		// 重置 X 坐标为 0
+		// Reset the X coordinate to 0
 		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			// One sync is sent per field. Without the capability nothing changes, yet the reset
 			// message still shows.
@@ -28,29 +28,29 @@ public class Button11ResetProcedure {
 			capability.syncPlayerVariables(entity);
 		});
 		
-		// 重置 Y 坐标为 0
+		// Reset the Y coordinate to 0
 		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.y11 = 0;
 			capability.syncPlayerVariables(entity);
 		});
 		
-		// 重置 Z 坐标为 0
+		// Reset the Z coordinate to 0
 		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.z11 = 0;
 			capability.syncPlayerVariables(entity);
 		});
 		
-		// 重置维度为 "null"
+		// Reset the dimension to "null"
 		entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.dimension11 = "null";
 			capability.syncPlayerVariables(entity);
 		});
 		
-		// 显示重置成功消息
+		// Show the reset message
 		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 			_player.m_5661_(Component.m_237113_("Teleporter 11 Reset."), false);
 		
-		// 关闭 GUI
+		// Close the GUI
 		if (entity instanceof Player _player)
 			_player.m_6915_();
 	}

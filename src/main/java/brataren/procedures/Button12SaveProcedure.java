@@ -7,9 +7,9 @@ import net.minecraft.world.entity.player.Player;
 import brataren.network.AdvancedTeleportersModVariables;
 
 /**
- * 插槽12保存过程
+ * Save procedure for slot 12.
  * 
- * 作用：将玩家当前位置保存到传送器插槽12
+ * What it does: saves the player's current position to teleporter slot 12
  */
 public class Button12SaveProcedure {
 	/**
@@ -20,9 +20,9 @@ public class Button12SaveProcedure {
 		if (entity == null)
 			return;
 		
-		// 检查是否是远程控制器，如果是则不允许保存
+		// Check whether this is the remote; if so, saving is not allowed
 		if (!(entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdvancedTeleportersModVariables.PlayerVariables())).isRemote) {
-			// 保存 X 坐标（四舍五入）
+			// Save the X coordinate, rounded
 			entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
 						// Rounds half up to a long. For example, 10.5 becomes 11 and -0.5 becomes
@@ -31,21 +31,21 @@ public class Button12SaveProcedure {
 						capability.syncPlayerVariables(entity);
 					});
 			
-			// 保存 Y 坐标（四舍五入）
+			// Save the Y coordinate, rounded
 			entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
 						capability.y12 = Math.round(entity.m_20186_());
 						capability.syncPlayerVariables(entity);
 					});
 			
-			// 保存 Z 坐标（四舍五入）
+			// Save the Z coordinate, rounded
 			entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
 						capability.z12 = Math.round(entity.m_20189_());
 						capability.syncPlayerVariables(entity);
 					});
 			
-			// 保存维度名称
+			// Save the dimension name
 			entity.getCapability(AdvancedTeleportersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
 						// Keeps the key's string form, which is compared against the "null" reset
@@ -54,19 +54,19 @@ public class Button12SaveProcedure {
 						capability.syncPlayerVariables(entity);
 					});
 			
-			// 显示保存成功消息
+			// Show the saved message
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("Coordinates are saved to Teleporter 12."), false);
 			
-			// 关闭 GUI
+			// Close the GUI
 			if (entity instanceof Player _player)
 				_player.m_6915_();
 		} else {
-			// 如果是远程控制器，显示错误消息
+			// With the remote, show the error message
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("You cannot save coordinates with teleporter remote."), false);
 			
-			// 关闭 GUI
+			// Close the GUI
 			if (entity instanceof Player _player)
 				_player.m_6915_();
 		}
