@@ -5,9 +5,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class CapabilityManager {
-	static final Map<String, Capability<?>> PROVIDERS = new HashMap<>();
+	static final Map<String, Capability<?>> CAPABILITIES = new HashMap<>();
 
 	public static <T> Capability<T> get(CapabilityToken<T> type) {
-		return (Capability<T>) PROVIDERS.computeIfAbsent(type.getType(), Capability::new);
+		return (Capability<T>) CAPABILITIES.computeIfAbsent(type.getType(), Capability::new);
 	}
 }
